@@ -1,0 +1,7 @@
+package com.lxj.pay;
+
+public interface WeiXinPayCallBack {
+
+    void onWXPay(String PayFlag);
+
+}

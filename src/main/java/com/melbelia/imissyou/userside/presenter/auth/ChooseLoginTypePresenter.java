@@ -1,0 +1,6 @@
+package com.melbelia.imissyou.userside.presenter.auth;
+
+import com.norsarix.library.base.IPresenter;
+
+public class ChooseLoginTypePresenter extends IPresenter {
+}

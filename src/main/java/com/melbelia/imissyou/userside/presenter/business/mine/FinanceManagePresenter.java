@@ -1,0 +1,6 @@
+package com.melbelia.imissyou.userside.presenter.business.mine;
+
+import com.norsarix.library.base.IPresenter;
+
+public class FinanceManagePresenter extends IPresenter {
+}

@@ -1,0 +1,7 @@
+package com.melbelia.imissyou.userside.presenter.business.mine;
+
+import com.norsarix.library.base.IPresenter;
+
+public class WarehousingDetailPresenter extends IPresenter {
+
+}

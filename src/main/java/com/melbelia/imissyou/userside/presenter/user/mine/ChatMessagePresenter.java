@@ -1,0 +1,6 @@
+package com.melbelia.imissyou.userside.presenter.user.mine;
+
+import com.norsarix.library.base.IPresenter;
+
+public class ChatMessagePresenter extends IPresenter {
+}

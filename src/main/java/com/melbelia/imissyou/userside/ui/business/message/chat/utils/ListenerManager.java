@@ -1,0 +1,43 @@
+package com.melbelia.imissyou.userside.ui.business.message.chat.utils;
+
+import com.melbelia.imissyou.userside.ui.business.message.chat.interfaces.IListener;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * 广播
+ */
+public class ListenerManager {
+
+    public static ListenerManager instance;
+
+    public static ListenerManager getInstance() {
+        if (instance == null) {
+            instance = new ListenerManager();
+        }
+
+        return instance;
+    }
+
+    private List<IListener> iListenerList = new CopyOnWriteArrayList<>();
+
+    public void registerListener(IListener listener) {
+        if (!iListenerList.contains(listener)) {
+            iListenerList.add(listener);
+        }
+    }
+
+    public void unRegisterListener(IListener listener) {
+        if (iListenerList.contains(listener)) {
+            iListenerList.remove(listener);
+        }
+    }
+
+    public void sendBroadCast(String msgId, Object text) {
+        for (IListener listener : iListenerList) {
+            listener.notifyEvent(msgId, text);
+        }
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.melbelia.imissyou.userside.ui.user.mall.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.melbelia.imissyou.userside.R;
+
+public class GuessLoveAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private GuessLoveAdapter.ViewHolder target;
+
+  @UiThread
+  public GuessLoveAdapter$ViewHolder_ViewBinding(GuessLoveAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.mIvGoods = Utils.findRequiredViewAsType(source, R.id.iv_goods, "field 'mIvGoods'", ImageView.class);
+    target.mTvGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_goods_name, "field 'mTvGoodsName'", TextView.class);
+    target.mTvGoodsPrice = Utils.findRequiredViewAsType(source, R.id.tv_goods_price, "field 'mTvGoodsPrice'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    GuessLoveAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mIvGoods = null;
+    target.mTvGoodsName = null;
+    target.mTvGoodsPrice = null;
+  }
+}

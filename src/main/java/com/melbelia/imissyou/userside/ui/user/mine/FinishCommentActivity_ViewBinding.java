@@ -1,0 +1,97 @@
+package com.melbelia.imissyou.userside.ui.user.mine;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.melbelia.imissyou.userside.R;
+import com.norsarix.library.widget.BGButton;
+import com.norsarix.library.widget.NListView;
+
+public class FinishCommentActivity_ViewBinding implements Unbinder {
+  private FinishCommentActivity target;
+
+  private View btnRightClickView;
+
+  @UiThread
+  public FinishCommentActivity_ViewBinding(FinishCommentActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public FinishCommentActivity_ViewBinding(final FinishCommentActivity target, View source) {
+    this.target = target;
+
+    target.mTvOrderNo = Utils.findRequiredViewAsType(source, R.id.tv_order_no, "field 'mTvOrderNo'", TextView.class);
+    target.mTvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
+    target.mIvAddress = Utils.findRequiredViewAsType(source, R.id.iv_address, "field 'mIvAddress'", ImageView.class);
+    target.mTvReceiverName = Utils.findRequiredViewAsType(source, R.id.tv_receiver_name, "field 'mTvReceiverName'", TextView.class);
+    target.mTvReceiverPhone = Utils.findRequiredViewAsType(source, R.id.tv_receiver_phone, "field 'mTvReceiverPhone'", TextView.class);
+    target.mTvReceiverAddress = Utils.findRequiredViewAsType(source, R.id.tv_receiver_address, "field 'mTvReceiverAddress'", TextView.class);
+    target.mLlReceiverInfo = Utils.findRequiredViewAsType(source, R.id.ll_receiver_info, "field 'mLlReceiverInfo'", LinearLayout.class);
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.listview, "field 'mListView'", NListView.class);
+    target.mTvGoodsSum = Utils.findRequiredViewAsType(source, R.id.tv_goods_sum, "field 'mTvGoodsSum'", TextView.class);
+    target.mTvYunfei = Utils.findRequiredViewAsType(source, R.id.tv_yunfei, "field 'mTvYunfei'", TextView.class);
+    target.mTvInsurance = Utils.findRequiredViewAsType(source, R.id.tv_insurance, "field 'mTvInsurance'", TextView.class);
+    target.mRlEarnest = Utils.findRequiredViewAsType(source, R.id.rl_earnest, "field 'mRlEarnest'", RelativeLayout.class);
+    target.mTvEarnest = Utils.findRequiredViewAsType(source, R.id.tv_earnest, "field 'mTvEarnest'", TextView.class);
+    target.mTvTagSum = Utils.findRequiredViewAsType(source, R.id.tv_tag_sum, "field 'mTvTagSum'", TextView.class);
+    target.mTvSum = Utils.findRequiredViewAsType(source, R.id.tv_sum, "field 'mTvSum'", TextView.class);
+    target.mTvBeizhu = Utils.findRequiredViewAsType(source, R.id.tv_beizhu, "field 'mTvBeizhu'", TextView.class);
+    target.mTvExpressType = Utils.findRequiredViewAsType(source, R.id.tv_express, "field 'mTvExpressType'", TextView.class);
+    target.mTvSerial = Utils.findRequiredViewAsType(source, R.id.tv_serial, "field 'mTvSerial'", TextView.class);
+    target.mTvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTvTime'", TextView.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.btn_right, "field 'mBtnRight' and method 'onViewClicked'");
+    target.mBtnRight = Utils.castView(view, R.id.btn_right, "field 'mBtnRight'", BGButton.class);
+    btnRightClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.mBtnLeft = Utils.findRequiredViewAsType(source, R.id.btn_left, "field 'mBtnLeft'", BGButton.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FinishCommentActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvOrderNo = null;
+    target.mTvStatus = null;
+    target.mIvAddress = null;
+    target.mTvReceiverName = null;
+    target.mTvReceiverPhone = null;
+    target.mTvReceiverAddress = null;
+    target.mLlReceiverInfo = null;
+    target.mListView = null;
+    target.mTvGoodsSum = null;
+    target.mTvYunfei = null;
+    target.mTvInsurance = null;
+    target.mRlEarnest = null;
+    target.mTvEarnest = null;
+    target.mTvTagSum = null;
+    target.mTvSum = null;
+    target.mTvBeizhu = null;
+    target.mTvExpressType = null;
+    target.mTvSerial = null;
+    target.mTvTime = null;
+    target.mBtnRight = null;
+    target.mBtnLeft = null;
+
+    btnRightClickView.setOnClickListener(null);
+    btnRightClickView = null;
+  }
+}

@@ -1,0 +1,40 @@
+package com.melbelia.imissyou.userside.ui.user.mine;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.melbelia.imissyou.userside.R;
+import com.flyco.tablayout.SlidingTabLayout;
+
+public class MyCollectActivity_ViewBinding implements Unbinder {
+  private MyCollectActivity target;
+
+  @UiThread
+  public MyCollectActivity_ViewBinding(MyCollectActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MyCollectActivity_ViewBinding(MyCollectActivity target, View source) {
+    this.target = target;
+
+    target.mIndicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'mIndicator'", SlidingTabLayout.class);
+    target.mViewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", ViewPager.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyCollectActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mIndicator = null;
+    target.mViewpager = null;
+  }
+}

@@ -1,0 +1,6 @@
+package com.melbelia.imissyou.userside.view.auth;
+
+import com.norsarix.library.base.IView;
+
+public interface ChooseLoginTypeView extends IView {
+}

@@ -1,0 +1,6 @@
+package com.melbelia.imissyou.userside.view.business.mine;
+
+import com.norsarix.library.base.IView;
+
+public interface RefereeIdView extends IView {
+}

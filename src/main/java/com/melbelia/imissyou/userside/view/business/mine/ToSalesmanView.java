@@ -1,0 +1,7 @@
+package com.melbelia.imissyou.userside.view.business.mine;
+
+import com.norsarix.library.base.IView;
+
+public interface ToSalesmanView extends IView {
+    void applySuccess();
+}

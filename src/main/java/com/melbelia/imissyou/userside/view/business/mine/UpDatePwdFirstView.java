@@ -1,0 +1,8 @@
+package com.melbelia.imissyou.userside.view.business.mine;
+
+import com.norsarix.library.base.IView;
+
+public interface UpDatePwdFirstView extends IView {
+    void getCodeSuccess();
+    void checkCodeSuccess();
+}

@@ -1,0 +1,7 @@
+package com.melbelia.imissyou.userside.view.user.mine;
+
+import com.norsarix.library.base.IView;
+
+public interface AfterSaleView extends IView {
+    void applySuccess();
+}

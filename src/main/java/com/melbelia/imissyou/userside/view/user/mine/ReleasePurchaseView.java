@@ -1,0 +1,7 @@
+package com.melbelia.imissyou.userside.view.user.mine;
+
+import com.norsarix.library.base.IView;
+
+public interface ReleasePurchaseView extends IView {
+    void showReleaseResult();
+}

@@ -1,0 +1,8 @@
+package com.melbelia.imissyou.userside.view.user.mine;
+
+import com.melbelia.imissyou.userside.bean.OrderDto;
+import com.norsarix.library.base.IView;
+
+public interface WaitCommentView extends IView {
+    void showOrderDetail(OrderDto data);
+}
