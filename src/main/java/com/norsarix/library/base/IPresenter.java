@@ -31,7 +31,7 @@ import retrofit2.adapter.rxjava2.HttpException;
  * </pre>
  */
 
-public abstract class IPresenter implements IRequestResult{
+public abstract class IPresenter<V extends IView> implements IRequestResult{
 
     private static final int REQUEST_TIMEOUT = 408;
     private static final int UNAUTHORIZED = 401;
@@ -46,7 +46,7 @@ public abstract class IPresenter implements IRequestResult{
     private IModel mModel;
 
     //一个视图引用，它包含了所有视图相关的操作
-    public IView mView;
+    public V mView;
 
     /**
      * 获得一个IModel对象，用于实现数据操作
@@ -66,7 +66,7 @@ public abstract class IPresenter implements IRequestResult{
      *
      * @param view IView对象
      */
-    public void bindView(IView view) {
+    public void bindView(V view) {
         mView = view;
     }
 

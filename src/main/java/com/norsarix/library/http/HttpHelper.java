@@ -23,8 +23,9 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
  */
 public final class HttpHelper {
 
-    public static String host = " http://203.0.113.10:8088/api/api/";
-    public static String baseFrontUrl = "http://203.0.113.10";
+    // 系统属性 api.host / api.front 可把接口指向别的服务（如本机的测试服务）
+    public static String host = System.getProperty("api.host", " http://203.0.113.10:8088/api/api/");
+    public static String baseFrontUrl = System.getProperty("api.front", "http://203.0.113.10");
 
     public static String authentication = "";
 

@@ -1,0 +1,19 @@
+/* Stand-in for the AndroidPicker library (not served by any registry): a province with its cities
+ * (JSON fields areaId, areaName, cities). */
+package cn.qqtheme.framework.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Province extends Area {
+
+    private List<City> cities = new ArrayList<>();
+
+    public List<City> getCities() {
+        return cities;
+    }
+
+    public void setCities(List<City> cities) {
+        this.cities = cities;
+    }
+}

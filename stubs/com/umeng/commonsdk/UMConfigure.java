@@ -1,0 +1,15 @@
+/* Stand-in for the Umeng common SDK (not served by any registry): init does nothing. */
+package com.umeng.commonsdk;
+
+import android.content.Context;
+
+public final class UMConfigure {
+    public static final int DEVICE_TYPE_PHONE = 1;
+    public static final int DEVICE_TYPE_BOX = 2;
+
+    private UMConfigure() {
+    }
+
+    public static void init(Context context, int deviceType, String appKey) {
+    }
+}
