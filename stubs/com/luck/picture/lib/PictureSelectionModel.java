@@ -12,43 +12,15 @@ import android.provider.MediaStore;
 
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import java.util.ArrayList;
-import java.util.List;
 
 public class PictureSelectionModel {
     private final PictureSelector selector;
     private final int mimeType;
     private final boolean camera;
 
-    private int theme;
     private int maxSelectNum = 9;
-    private int minSelectNum;
-    private int imageSpanCount = 4;
     private int selectionMode = PictureConfig.MULTIPLE;
-    private boolean previewImage = true;
-    private boolean isCamera = true;
-    private boolean isZoomAnim;
-    private boolean enableCrop;
-    private boolean compress;
-    private boolean isGif;
-    private boolean freeStyleCropEnabled;
-    private boolean circleDimmedLayer;
-    private boolean showCropFrame = true;
-    private boolean showCropGrid = true;
-    private boolean hideBottomControls;
-    private boolean openClickSound;
-    private boolean rotateEnabled = true;
-    private boolean scaleEnabled = true;
-    private int aspectRatioX;
-    private int aspectRatioY;
-    private int overrideWidth;
-    private int overrideHeight;
-    private int cropCompressQuality = 90;
-    private int minimumCompressSize;
-    private String outputCameraPath;
-    private List<LocalMedia> selectionMedia = new ArrayList<>();
 
     PictureSelectionModel(PictureSelector selector, int mimeType, boolean camera) {
         this.selector = selector;
@@ -56,35 +28,8 @@ public class PictureSelectionModel {
         this.camera = camera;
     }
 
-    public PictureSelectionModel theme(int theme) { this.theme = theme; return this; }
     public PictureSelectionModel maxSelectNum(int n) { this.maxSelectNum = n; return this; }
-    public PictureSelectionModel minSelectNum(int n) { this.minSelectNum = n; return this; }
-    public PictureSelectionModel imageSpanCount(int n) { this.imageSpanCount = n; return this; }
     public PictureSelectionModel selectionMode(int mode) { this.selectionMode = mode; return this; }
-    public PictureSelectionModel previewImage(boolean b) { this.previewImage = b; return this; }
-    public PictureSelectionModel isCamera(boolean b) { this.isCamera = b; return this; }
-    public PictureSelectionModel isZoomAnim(boolean b) { this.isZoomAnim = b; return this; }
-    public PictureSelectionModel enableCrop(boolean b) { this.enableCrop = b; return this; }
-    public PictureSelectionModel compress(boolean b) { this.compress = b; return this; }
-    public PictureSelectionModel isGif(boolean b) { this.isGif = b; return this; }
-    public PictureSelectionModel freeStyleCropEnabled(boolean b) { this.freeStyleCropEnabled = b; return this; }
-    public PictureSelectionModel circleDimmedLayer(boolean b) { this.circleDimmedLayer = b; return this; }
-    public PictureSelectionModel showCropFrame(boolean b) { this.showCropFrame = b; return this; }
-    public PictureSelectionModel showCropGrid(boolean b) { this.showCropGrid = b; return this; }
-    public PictureSelectionModel hideBottomControls(boolean b) { this.hideBottomControls = b; return this; }
-    public PictureSelectionModel openClickSound(boolean b) { this.openClickSound = b; return this; }
-    public PictureSelectionModel rotateEnabled(boolean b) { this.rotateEnabled = b; return this; }
-    public PictureSelectionModel scaleEnabled(boolean b) { this.scaleEnabled = b; return this; }
-    public PictureSelectionModel withAspectRatio(int x, int y) { this.aspectRatioX = x; this.aspectRatioY = y; return this; }
-    public PictureSelectionModel glideOverride(int w, int h) { this.overrideWidth = w; this.overrideHeight = h; return this; }
-    public PictureSelectionModel cropCompressQuality(int q) { this.cropCompressQuality = q; return this; }
-    public PictureSelectionModel minimumCompressSize(int kb) { this.minimumCompressSize = kb; return this; }
-    public PictureSelectionModel setOutputCameraPath(String path) { this.outputCameraPath = path; return this; }
-
-    public PictureSelectionModel selectionMedia(List<LocalMedia> list) {
-        this.selectionMedia = list == null ? new ArrayList<LocalMedia>() : list;
-        return this;
-    }
 
     /** Starts the system picker (or the camera for openCamera); the result comes back to onActivityResult. */
     public void forResult(int requestCode) {

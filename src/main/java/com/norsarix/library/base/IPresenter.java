@@ -31,7 +31,7 @@ import retrofit2.adapter.rxjava2.HttpException;
  * </pre>
  */
 
-public abstract class IPresenter<V extends IView> implements IRequestResult{
+public abstract class IPresenter<V extends IView> extends PresenterCallbacks implements IRequestResult{
 
     private static final int REQUEST_TIMEOUT = 408;
     private static final int UNAUTHORIZED = 401;
@@ -286,11 +286,6 @@ public abstract class IPresenter<V extends IView> implements IRequestResult{
 
     @Override
     public void doOnSubscribe(int postCode, Object data, Disposable disposable) {
-
-    }
-
-    @Override
-    public <T> void onNext(int postCode, T t, Object data) {
 
     }
 

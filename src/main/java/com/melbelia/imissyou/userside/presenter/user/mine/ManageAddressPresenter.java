@@ -40,7 +40,7 @@ public class ManageAddressPresenter extends IPresenter {
                 ((ManageAddressView) mView).deleteAddress((Integer) extra);
                 break;
             case 3:
-                ((ManageAddressView) mView).setDefault((Map<String, Object>) extra);
+                ((ManageAddressView) mView).setDefault((Map<String, Integer>) extra);
                 break;
         }
     }

@@ -1,0 +1,9 @@
+package com.lxj.pay;
+
+/**
+ * 支付方式
+ */
+public enum PayType {
+    ALIPAY,
+    WXPAY
+}

@@ -1,0 +1,26 @@
+/*
+ * A product that can be picked in the warehousing application form.
+ */
+package com.melbelia.imissyou.userside.bean;
+
+public class ApplyGoodsDto {
+
+    private int id;
+    private String name;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,62 @@
+/*
+ * One salesman (poverty-alleviation helper) linked to the supplier, with the relation status.
+ */
+package com.melbelia.imissyou.userside.bean;
+
+public class FuPinInfoDto {
+
+    private int id;
+    private String avatar;
+    private String name;
+    private String phone;
+    private String address;
+    private int acceptStatus;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public int getAcceptStatus() {
+        return acceptStatus;
+    }
+
+    public void setAcceptStatus(int acceptStatus) {
+        this.acceptStatus = acceptStatus;
+    }
+}
