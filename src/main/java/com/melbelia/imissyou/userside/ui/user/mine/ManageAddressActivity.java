@@ -79,6 +79,11 @@ public class ManageAddressActivity extends MBaseActivity<ManageAddressPresenter>
         return R.layout.activity_manage_address;
     }
 
+    @Override
+    protected boolean isUseBaseTitleBar() {
+        return true;
+    }
+
     public static void open(MBaseActivity mContext) {
         mContext.startActivity(null, ManageAddressActivity.class);
     }

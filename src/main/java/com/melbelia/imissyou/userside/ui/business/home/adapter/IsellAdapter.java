@@ -87,7 +87,7 @@ public class IsellAdapter extends MBaseAdapter<IsellDto> {
             @Override
             public void onClick(View v) {
                 if (itemObject.getStartStatus() == 2) {
-                    mContext.showToast(mContext.getString(R.string.this_sell_is_over));
+                    ((com.norsarix.library.activity.MBaseActivity) mContext).showToast(mContext.getString(R.string.this_sell_is_over));
                 } else {
                     if (onClickoffer != null)
                         onClickoffer.onClick(position);

@@ -36,7 +36,7 @@ public class MyStorageAdapter extends MBaseAdapter<String> {
         holder.mTvStatus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StorageDetailActivity.open(mContext);
+                StorageDetailActivity.open((com.norsarix.library.activity.MBaseActivity) mContext);
             }
         });
     }

@@ -66,7 +66,7 @@ public class AfterSaleListAdapter extends MBaseAdapter<SaleAfterDto> {
                 orderGoodsBean.setGoodsName(itemObject.getGoodsName());
                 orderGoodsBean.setGoodsPrice(itemObject.getGoodsPrice());
                 orderGoodsBean.setNumber(itemObject.getNumber());
-                AfterSaleStatusActivity.open(mContext, itemObject.getOrderSn(), itemObject.getOrderGoodsId(), orderGoodsBean);
+                AfterSaleStatusActivity.open((com.norsarix.library.activity.MBaseActivity) mContext, itemObject.getOrderSn(), itemObject.getOrderGoodsId(), orderGoodsBean);
             }
         });
     }
