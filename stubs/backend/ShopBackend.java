@@ -90,7 +90,7 @@ public class ShopBackend extends Dispatcher {
         }
     }
 
-    /** Makes path answer a failing code with its message. */
+    /** Makes path (every API path for "*") answer a failing code with its message. */
     public ShopBackend fail(String path, String code, String message) {
         failures.put(path, new String[]{code, message});
         return this;
@@ -183,8 +183,8 @@ public class ShopBackend extends Dispatcher {
         if (path.startsWith("/files/") && files.containsKey(path)) {
             return new MockResponse().setBody(new Buffer().write(files.get(path)));
         }
-        if (failures.containsKey(path)) {
-            String[] failure = failures.get(path);
+        if (failures.containsKey(path) || failures.containsKey("*")) {
+            String[] failure = failures.containsKey(path) ? failures.get(path) : failures.get("*");
             return envelope(failure[0], failure[1], null);
         }
         String object = data.get(path);
