@@ -27,8 +27,13 @@ public final class Jobs {
     private Jobs() {
     }
 
-    /** The backend stand-in with no data, and an empty store (past the first run). */
+    /**
+     * The backend stand-in with no data, and an empty store (past the first run). Also lets the next
+     * tap through: ButterKnife ignores a tap until the main looper has run after the last one, a
+     * static flag that a test ending on a tap would leave set for the next test.
+     */
     public static ShopBackend backend() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         ShopBackend backend = ShopBackend.get();
         backend.reset();
         Hawk.deleteAll();

@@ -1,6 +1,6 @@
 /*
- * The result of a login, registration or phone binding: the session token (sessionId or
- * authentication, depending on the call), account names, avatar and the user's id.
+ * The result of a login, registration or phone binding: the session token (authentication, the
+ * value every later request sends in its "authentication" header), account names, avatar and the user's id.
  */
 package com.melbelia.imissyou.userside.bean;
 

@@ -61,7 +61,7 @@ public class EveryScreenTest {
         if (type == boolean.class || type == Boolean.class) return false;
         if (type == String.class) return "1";
         if (List.class.isAssignableFrom(type)) return new ArrayList<>();
-        if (!java.io.Serializable.class.isAssignableFrom(type) || type.isInterface()) return null;
+        if (!type.getName().startsWith("com.melbelia.imissyou.userside.bean.")) return null;
         Object bean = type.newInstance();
         for (java.lang.reflect.Field field : type.getDeclaredFields()) {
             if (field.getType() == List.class) {

@@ -5,7 +5,6 @@ import android.widget.EditText;
 import com.melbelia.imissyou.userside.api.ApiHelper;
 import com.melbelia.imissyou.userside.bean.LoginDto;
 import com.melbelia.imissyou.userside.view.auth.RegOrForgetView;
-import com.orhanobut.hawk.Hawk;
 import com.norsarix.library.activity.MBaseActivity;
 import com.norsarix.library.base.IPresenter;
 import com.norsarix.library.http.APIException;
@@ -68,7 +67,7 @@ public class RegOrForgetPresenter extends IPresenter <RegOrForgetView>{
         params.put("type",type);
         request(2, ApiHelper.AUTH_API.register(params),null);
     }
-    public void resetPwd(MBaseActivity activity, EditText edtPhone,EditText edtCode, EditText edtPwd, EditText edtPwdAgn){
+    public void resetPwd(MBaseActivity activity, EditText edtPhone,EditText edtCode, EditText edtPwd, EditText edtPwdAgn,int type){
         String phone = edtPhone.getText().toString();
         String code = edtCode.getText().toString();
         String pwd = edtPwd.getText().toString();
@@ -103,12 +102,7 @@ public class RegOrForgetPresenter extends IPresenter <RegOrForgetView>{
         params.put("code",code);
         params.put("password",pwd);
         mView.showProLoading();
-        // The stored login type selects the role value sent with the reset
-        if (Hawk.get("login_type", Integer.valueOf(0)).intValue() == 0) {
-           request(3, ApiHelper.AUTH_API.resetPassword(phone,code,pwd,0),null);
-        } else {
-            request(3, ApiHelper.AUTH_API.resetPassword(phone,code,pwd,1),null);
-        }
+        request(3, ApiHelper.AUTH_API.resetPassword(phone,code,pwd,type),null);
     }
     @Override
     public <T> void onNext(int reqCode, T pEntity, Object object1) {

@@ -130,8 +130,8 @@ public class LoginActivity extends MBaseActivity<LoginPresenter> implements Logi
             @Override
             public void onSuccess() {
                 dismissLoading();
-                HttpHelper.authentication = result.getSessionId();
-                Hawk.put("authentication", result.getSessionId());
+                HttpHelper.authentication = result.getAuthentication();
+                Hawk.put("authentication", result.getAuthentication());
                 Hawk.put("phone", result.getUsername());
                 Hawk.put("is_login", true);
                 Hawk.put("nick_name", result.getNickname());

@@ -101,6 +101,7 @@ public class PhotoviewActivity extends MBaseActivity {
             }
         });
         mPager.setCurrentItem(pos);
+        tvNum.setText((pos + 1) + "/" + imgsId.size());
     }
 
     @Override

@@ -98,7 +98,7 @@ public class RegOrForgetActivity extends MBaseActivity<RegOrForgetPresenter> imp
                     }
                     presenter.register(this, etPhone, etCode, etPassword, etPasswordAgain,loginType);
                 } else if (openType == OPEN_FORGET_PASSWORD) {//忘记密码
-                    presenter.resetPwd(this, etPhone, etCode, etPassword, etPasswordAgain);
+                    presenter.resetPwd(this, etPhone, etCode, etPassword, etPasswordAgain, loginType);
                 }
                 break;
             //返回

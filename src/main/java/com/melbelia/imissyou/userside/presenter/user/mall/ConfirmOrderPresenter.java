@@ -1,5 +1,6 @@
 package com.melbelia.imissyou.userside.presenter.user.mall;
 
+import com.alibaba.fastjson.JSON;
 import com.melbelia.imissyou.userside.api.ApiHelper;
 import com.melbelia.imissyou.userside.bean.ArticleDto;
 import com.melbelia.imissyou.userside.bean.CreateOrderDto;
@@ -81,7 +82,7 @@ public class ConfirmOrderPresenter extends IPresenter {
                 map.put("earnestAmount", earnestAmount);
             }
             map.put("addressId", addressId);
-            map.put("orderGoodsJson", list);
+            map.put("orderGoodsJson", JSON.toJSONString(list));
             mView.showProLoading();
             request(4, ApiHelper.MALL_API.createOrder(map), null);
         }

@@ -402,7 +402,7 @@ public class ProcurementDetailsActivity extends MBaseActivity<ProcurementDetails
         for (int i = 0; i < getResources().getIntArray(R.array.reminder_methods_values2).length; i++) {
             if (getResources().getIntArray(R.array.reminder_methods_values2)[i] == dto.getCategory()) {
                 type = getResources().getStringArray(R.array.jujube_type)[i];
-                mTvName.setText(type + "-" + dto.getNum() + getString(R.string.jin));
+                mTvName.setText(type + "-" + dto.getNum() + "吨");
             }
         }
 

@@ -3,6 +3,7 @@ package com.melbelia.imissyou.userside.ui.business.message;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,6 +19,7 @@ import com.melbelia.imissyou.userside.widget.indexbar.IndexBar;
 import com.melbelia.imissyou.userside.widget.indexbar.RecyclerSwipeItemLayout;
 import com.melbelia.imissyou.userside.widget.indexbar.SuspensionDecoration;
 import com.norsarix.library.activity.MBaseActivity;
+import com.norsarix.library.adapter.recyclerview.OnItemListener;
 import com.norsarix.library.utils.CheckUtil;
 import com.norsarix.library.widget.RecycleViewDivider;
 
@@ -85,7 +87,12 @@ public class ContactActivity extends MBaseActivity<ContactPresenter> implements 
 
     @Override
     protected void initListener() {
-
+        adapter.setOnItemClickListener(new OnItemListener() {
+            @Override
+            public void onItem(View view, int position) {
+                IMChatActivity.open(mContext, mDatas.get(position).getPhone(), mDatas.get(position).getNickname(), mDatas.get(position).getAvatar());
+            }
+        });
     }
 
     @Override
@@ -117,7 +124,7 @@ public class ContactActivity extends MBaseActivity<ContactPresenter> implements 
 
     @Override
     public void showNetError() {
-        showNetError();
+        showNetworkErrorView();
         showToast("网络异常");
     }
 

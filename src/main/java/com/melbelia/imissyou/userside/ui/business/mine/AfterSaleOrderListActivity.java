@@ -209,7 +209,7 @@ public class AfterSaleOrderListActivity extends MBaseActivity<AfterSaleOrderList
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("UPDATE_AFTER_ITEM_STATUS")) {
                 int p = intent.getIntExtra("position", 0);
-                orderlist.get(p).setSaleAfterType(2);
+                orderlist.get(p).setSaleAfterType(intent.getIntExtra("type", 2));
                 adapter.notifyDataSetChanged();
             }
         }

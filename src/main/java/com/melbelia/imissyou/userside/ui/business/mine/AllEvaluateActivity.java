@@ -133,6 +133,7 @@ public class AllEvaluateActivity extends MBaseActivity<AllEvaluatePresenter> imp
         }
         evaluateList.addAll(data);
         allEvaluateAdapter.notifyDataSetChanged();
+        onLoad(data.size());
         if (evaluateList.size() == 0) {
             showDataEmptyView();
         }

@@ -241,7 +241,7 @@ public class B_AfterSaleOrderActivity extends MBaseActivity<B_AfterSaleOrderPres
             showToast("售后已同意");
         }
 
-        sendBroadcast(new Intent("UPDATE_AFTER_ITEM_STATUS").putExtra("position",position));
+        sendBroadcast(new Intent("UPDATE_AFTER_ITEM_STATUS").putExtra("position",position).putExtra("type",type));
 
         presenter.getAfterSaleDetail(orderDto.getOrderGoodsId());
     }

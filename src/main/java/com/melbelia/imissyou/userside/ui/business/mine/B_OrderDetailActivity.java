@@ -436,7 +436,8 @@ public class B_OrderDetailActivity extends MBaseActivity<B_OrderDetailPresenter>
             showToast("订单已发货");
             String[] stringArray = mContext.getResources().getStringArray(R.array.order_status);
             mTvStatus.setText(stringArray[2]);
-            showBottomStatus(3, orderDto.getOrderDeliveryType());
+            orderStatus = 3;
+            showBottomStatus(orderStatus, orderDto.getOrderDeliveryType());
             sendBroadcast(new Intent("RESET_ORDER_LIST"));
         }
     }

@@ -323,6 +323,7 @@ public class BusinessInfoActivity extends MBaseActivity<BusinessInfoPresenter> i
             mTvSex.setText("女");
         }
         mTvLocation.setText(infoDto.getArea());
+        mTvTjId.setText(infoDto.getRecommendId());
         if (infoDto.getUserType() == 0) {
             mRlMainbusiness.setVisibility(View.VISIBLE);
             mTvZhuying.setText(infoDto.getMainBusiness());

@@ -128,7 +128,7 @@ public class InfoExamineActivity extends MBaseActivity<InfoExaminePresenter> imp
 
   @Override
   public void showConnenctError() {
-    showConnenctError();
+    showNetworkErrorView();
     showToast("网络异常");
   }
 
@@ -140,7 +140,7 @@ public class InfoExamineActivity extends MBaseActivity<InfoExaminePresenter> imp
 
   @Override
   public void showNetError() {
-    showConnenctError();
+    showNetworkErrorView();
     showToast("网络异常");
   }
 

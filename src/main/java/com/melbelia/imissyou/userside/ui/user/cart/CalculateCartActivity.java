@@ -104,8 +104,8 @@ public class CalculateCartActivity extends MBaseActivity<CalculateCartPresenter>
     private String consigneeName;//收货人姓名
     private String consigneePhone;//收货人电话
     private String consigneeAddress;//收货人地址
-    private long addressId;//地址id
-    private int warehouseId;//仓库id
+    private long addressId = -1;//地址id
+    private int warehouseId = -1;//仓库id
 
     /**
      * Running payable amount: showPayInfo and the payment-type picker assign it from the totals,
@@ -340,8 +340,8 @@ public class CalculateCartActivity extends MBaseActivity<CalculateCartPresenter>
     }
 
     private void createOrder() {
-        // Unchosen types are still -1 and an unpicked warehouse or address is still 0 when passed
-        // on here; the agreement and view checkboxes are sent as raw flags.
+        // Unchosen types and an unpicked warehouse or address are still -1 when passed on here;
+        // the agreement and view checkboxes are sent as raw flags.
         presenter.createOrder(mContext, mCbAgree.isChecked(), mCbInsurance.isChecked(), orderSnType, orderDeliveryType, warehouseId, addressId, mCartList, mCbView.isChecked());
     }
 
@@ -355,7 +355,7 @@ public class CalculateCartActivity extends MBaseActivity<CalculateCartPresenter>
         addressId = data.getId();
         consigneeName = data.getUserName();
         consigneePhone = data.getUserPhone();
-        consigneeAddress = data.getProvince() + data.getCounty() + data.getCity() + data.getContent();
+        consigneeAddress = data.getProvince() + data.getCity() + data.getCounty() + data.getContent();
 
         mTvReceiverName.setText(String.format(getString(R.string.consignee), consigneeName));
         mTvReceiverPhone.setText(consigneePhone);

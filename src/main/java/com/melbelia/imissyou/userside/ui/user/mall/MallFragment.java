@@ -130,10 +130,11 @@ public class MallFragment extends MBaseFragment<MallPresenter> implements MallVi
     private int pageNumber = 1;
 
     /**
-     * Filter values sent with every goods request; each stays -1 until the user picks from the
-     * matching popup or the area picker.
+     * Filter values sent with every goods request; each stays unset (-2 for category, -1 for the
+     * others, the values the presenter leaves out) until the user picks from the matching popup or
+     * the area picker.
      */
-    private int cateId = -1;
+    private int cateId = -2;
     private int level = -1;
     private int areaId = -1;
     private CallPhoneDialog mCallPhoneDialog;

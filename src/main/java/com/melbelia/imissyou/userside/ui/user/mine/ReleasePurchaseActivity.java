@@ -2,7 +2,7 @@
  * Screen where a user fills in a purchase request and submits it through ReleasePurchasePresenter;
  * the request holds buyer variety, specification, quantity, origin area, a low and a high price,
  * and notes. Pickers opened from onViewClicked write both the shown label and a coded value into
- * the fields category, level and originAreaId. The right title-bar control then checks those
+ * the fields category, level and originAreaId. The right title-bar text (tv_right) then checks those
  * fields and the text inputs in a fixed order and passes them to the presenter. The presenter
  * replies through the ReleasePurchaseView callbacks: errors become toasts and error views, and
  * success posts a refresh event on EventBus and closes the screen.
@@ -108,7 +108,7 @@ public class ReleasePurchaseActivity extends MBaseActivity<ReleasePurchasePresen
         return true;
     }
 
-    @OnClick({R.id.ll_variety, R.id.ll_specification, R.id.ll_place, R.id.iv_right})
+    @OnClick({R.id.ll_variety, R.id.ll_specification, R.id.ll_place, R.id.tv_right})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // The variety label comes from jujube_type, but the stored category comes from
@@ -163,7 +163,7 @@ public class ReleasePurchaseActivity extends MBaseActivity<ReleasePurchasePresen
             // On submit, checks run in this order and stop at the first failure, each with its own
             // toast: variety, specification, quantity, place, both prices present, then price
             // order. The instructions may be empty.
-            case R.id.iv_right:
+            case R.id.tv_right:
                 // -1 means unset for both category and level, so nothing is sent until both
                 // pickers have been used.
                 if (category == -1) {

@@ -1,6 +1,6 @@
 /*
  * Binds ReleasePurchaseActivity's seven label and input views into its fields and wires four click
- * sources to its onViewClicked: the variety, specification and place rows and the iv_right
+ * sources to its onViewClicked: the variety, specification and place rows and the tv_right
  * control. The clickable views are not stored on the activity, only in this object, so that unbind
  * can remove their listeners. All binding happens in the constructor; unbind is a one-time
  * teardown that clears the fields and listeners.
@@ -79,9 +79,9 @@ public class ReleasePurchaseActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // iv_right is the submit trigger. It reaches the same onViewClicked, whose switch routes it by
-    // id to validation and release.
-    view = Utils.findRequiredView(source, R.id.iv_right, "method 'onViewClicked'");
+    // tv_right, the title bar's visible text, is the submit trigger. It reaches the same
+    // onViewClicked, whose switch routes it by id to validation and release.
+    view = Utils.findRequiredView(source, R.id.tv_right, "method 'onViewClicked'");
     view2131296648 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

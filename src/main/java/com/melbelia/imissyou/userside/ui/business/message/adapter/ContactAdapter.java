@@ -47,7 +47,15 @@ public class ContactAdapter extends RecyclerAdapter<UserInfoDto> {
         }
 
         @Override
-        public void build(UserInfoDto data, int position) {
+        public void build(UserInfoDto data, final int position) {
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (itemListener != null) {
+                        itemListener.onItem(v, position);
+                    }
+                }
+            });
             GlideUtil.loadPicture(data.getAvatar(), mIvAvatar, R.mipmap.ic_me_head);
             mTvName.setText(data.getNickname());
             if (CheckUtil.isNull(data.getPhone())) {

@@ -94,6 +94,7 @@ public class MySalesmanAdapter extends MutiRecyclerAdapter<FuPinInfoDto> {
                 bgType.setNormalStroke(1, Color.parseColor("#2CA94C"));
                 bgType.setTextColor(Color.parseColor("#2CA94C"));
             } else if (dto.getAcceptStatus() == 3) {
+                bgCancelGL.setVisibility(View.GONE);
                 llWaitcommit.setVisibility(View.GONE);
                 bgDelete.setVisibility(View.VISIBLE);
 
