@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.res.AssetManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.app.Dialog;
@@ -36,14 +35,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import backend.ShopBackend;
 
@@ -96,22 +91,6 @@ public class SignInTest {
             }
         }
         return null;
-    }
-
-    /**
-     * The area picker reads assets/cityChoose.json, which the resources apk Robolectric reads lacks
-     * (build/resources.sh links no assets): it is added as an asset path of its own.
-     */
-    private static void cityAssets() throws Exception {
-        File zip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "city-assets.apk");
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
-            out.putNextEntry(new ZipEntry("assets/cityChoose.json"));
-            out.write(Files.readAllBytes(new File("src/main/assets/cityChoose.json").toPath()));
-            out.closeEntry();
-        }
-        Method add = AssetManager.class.getDeclaredMethod("addAssetPath", String.class);
-        add.setAccessible(true);
-        add.invoke(RuntimeEnvironment.getApplication().getAssets(), zip.getAbsolutePath());
     }
 
     /** The screen a restart opens, from the launcher. */
@@ -239,7 +218,6 @@ public class SignInTest {
                 new Intent().setDataAndType(Uri.fromFile(file), "image/jpeg"));
         Jobs.settle();
 
-        cityAssets();
         tap(fill, R.id.rl_area);
         AlertDialog areas = null;
         for (Dialog shown : ShadowDialog.getShownDialogs()) {

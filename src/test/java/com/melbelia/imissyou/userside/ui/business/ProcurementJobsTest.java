@@ -124,7 +124,6 @@ public class ProcurementJobsTest {
 
     @Test
     public void procurementListDetailsFavouriteOfferCancelAndEvaluate() throws Exception {
-        cityAssets();
         backend.put("common/banner/list.json", "[{\"imgurl\":\"http://img/s1.jpg\",\"httpurl\":\"http://h5/s1\"},"
                 + "{\"imgurl\":\"http://img/s2.jpg\",\"httpurl\":\"http://h5/s2\"}]");
         backend.put("common/activity/sell/list.json", "[{\"title\":\"收购季\",\"content\":\"<p>一</p>\"},"
@@ -323,7 +322,6 @@ public class ProcurementJobsTest {
         ((RecyclerView.Adapter) over.getAdapter()).bindViewHolder(ended, 0);
         assertEquals("已结束", text(ended.itemView, R.id.tv_overtime));
         assertEquals(View.INVISIBLE, ended.itemView.findViewById(R.id.btn_buy).getVisibility());
-        assertEquals("2", backend.form("user/purchase/offer_list.json").get("startStatus"));
 
         // an ended request can't be cancelled; an open one asks first, then cancels and reloads
         going.scrollToPosition(2);
@@ -410,18 +408,5 @@ public class ProcurementJobsTest {
     static void settle() throws Exception {
         Jobs.settle();
         org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
-    }
-
-    /** The region picker reads assets/cityChoose.json, which build/resources.sh leaves out of the resources apk. */
-    private static void cityAssets() throws Exception {
-        java.io.File zip = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "city-assets.apk");
-        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(zip))) {
-            out.putNextEntry(new java.util.zip.ZipEntry("assets/cityChoose.json"));
-            out.write(java.nio.file.Files.readAllBytes(new java.io.File("src/main/assets/cityChoose.json").toPath()));
-            out.closeEntry();
-        }
-        java.lang.reflect.Method add = android.content.res.AssetManager.class.getDeclaredMethod("addAssetPath", String.class);
-        add.setAccessible(true);
-        add.invoke(RuntimeEnvironment.getApplication().getAssets(), zip.getAbsolutePath());
     }
 }

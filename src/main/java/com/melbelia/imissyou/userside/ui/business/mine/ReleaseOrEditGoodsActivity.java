@@ -143,9 +143,9 @@ public class ReleaseOrEditGoodsActivity extends MBaseActivity<ReleaseOrEditGoods
             etInsurance.setText(String.valueOf(detailsDto.getInsurance()));
 
             detailsimagePath.clear();
-            detailsimagePath.addAll(detailsDto.getGoodsImgList());
+            detailsimagePath.addAll(detailsDto.getGoodsDetailImgList());
             masterimagePath.clear();
-            masterimagePath.addAll(detailsDto.getGoodsDetailImgList());
+            masterimagePath.addAll(detailsDto.getGoodsImgList());
             masterpicAdapter.notifyDataSetChanged();
             tvDetailsNum.setText(detailsimagePath.size()+"/5");
             tvMasterNum.setText(masterimagePath.size()+"/5");
@@ -206,10 +206,10 @@ public class ReleaseOrEditGoodsActivity extends MBaseActivity<ReleaseOrEditGoods
                 showProLoading();
                 goodsImgList = "";
                 goodsDetailImgList = "";
-                for (String str:detailsimagePath) {
+                for (String str:masterimagePath) {
                     goodsImgList = goodsImgList+str+",";
                 }
-                for (String str:masterimagePath) {
+                for (String str:detailsimagePath) {
                     goodsDetailImgList = goodsDetailImgList+str+",";
                 }
                 saveOrEditGoods();

@@ -3,6 +3,7 @@ package com.melbelia.imissyou.userside.ui.user.mall;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -80,10 +82,28 @@ public class AddressJobsTest {
         tap(add.findViewById(R.id.btn_save));
         assertEquals("请选择所在地区", Jobs.toast());
 
-        // the area picker reads assets/cityChoose.json, which the test build's resource apk lacks
-        // (build/resources.sh runs aapt without -A src/main/assets), so the add stops here
-        assertEquals(null, backend.last("userAddress/addUserAddresss.json"));
-        add.finish();
+        // the picker's first province, city and county; the saved address comes back to the order
+        tap(add.findViewById(R.id.tv_receiver_address));
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("新疆维吾尔自治区阿克苏地区阿克苏市", text(add.findViewById(android.R.id.content), R.id.tv_receiver_address));
+        backend.put("userAddress/addUserAddresss.json", "{\"id\":12,\"userName\":\"王芳\",\"userPhone\":\"13912345678\","
+                + "\"province\":\"新疆维吾尔自治区\",\"city\":\"阿克苏地区\",\"county\":\"阿克苏市\",\"content\":\"枣园路8号院\",\"type\":2}");
+        tap(add.findViewById(R.id.btn_save));
+        Jobs.settle();
+        Map<String, String> sent = backend.form("userAddress/addUserAddresss.json");
+        assertEquals("王芳", sent.get("userName"));
+        assertEquals("13912345678", sent.get("userPhone"));
+        assertEquals("新疆维吾尔自治区", sent.get("province"));
+        assertEquals("阿克苏地区", sent.get("city"));
+        assertEquals("阿克苏市", sent.get("county"));
+        assertEquals("枣园路8号院", sent.get("content"));
+        assertEquals("2", sent.get("type"));
+        assertEquals("添加新地址成功", Jobs.toast());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(add).getResultCode());
+        Shadows.shadowOf(confirm).receiveResult(toAdd.intent, Activity.RESULT_OK, Shadows.shadowOf(add).getResultIntent());
+        View order = confirm.findViewById(android.R.id.content);
+        assertEquals("13912345678", text(order, R.id.tv_receiver_phone));
+        assertEquals("新疆维吾尔自治区阿克苏地区阿克苏市枣园路8号院", text(order, R.id.tv_receiver_address));
 
         // the address list
         backend.put("userAddress/getUserAddresss.json", "[" + LI + "," + WANG + "]");

@@ -41,7 +41,6 @@ public class BuyerAuthJobsTest {
     public void fillInAndSubmitTheCertification() throws Exception {
         ShopBackend backend = Jobs.backend();
         Jobs.signedIn(1);
-        MineScreens.cityAssets();
         MineScreens.grantPictures();
         backend.put("user/getAuthenticationInfo.json", "{\"userId\":7,\"mobile\":\"13800138000\",\"area\":\"\",\"areaId\":0,"
                 + "\"sex\":0,\"jurisdArea\":0,\"userType\":0,\"supplierType\":1}");

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.res.AssetManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -19,11 +18,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
-import java.util.zip.ZipEntry;
-import java.util.zip.ZipOutputStream;
 
 import static org.junit.Assert.assertNotNull;
 
@@ -144,22 +140,5 @@ final class MineScreens {
         Intent data = new Intent().setDataAndType(Uri.fromFile(file), "image/jpeg");
         Shadows.shadowOf(screen).receiveResult(started.intent, Activity.RESULT_OK, data);
         return bytes;
-    }
-
-    /**
-     * The area pickers read assets/cityChoose.json. build/resources.sh links no assets into the
-     * resources apk Robolectric reads, so the file is added here as an asset path of its own.
-     */
-    static void cityAssets() throws Exception {
-        File zip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "assets.apk");
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
-            out.putNextEntry(new ZipEntry("assets/cityChoose.json"));
-            out.write(Files.readAllBytes(new File("src/main/assets/cityChoose.json").toPath()));
-            out.closeEntry();
-        }
-        AssetManager assets = RuntimeEnvironment.getApplication().getAssets();
-        Method add = AssetManager.class.getDeclaredMethod("addAssetPath", String.class);
-        add.setAccessible(true);
-        add.invoke(assets, zip.getAbsolutePath());
     }
 }

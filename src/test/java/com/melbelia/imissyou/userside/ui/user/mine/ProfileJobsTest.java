@@ -35,7 +35,6 @@ public class ProfileJobsTest {
     public void profileChangesAvatarSexAreaAndNickname() throws Exception {
         ShopBackend backend = Jobs.backend();
         Jobs.signedIn(1);
-        MineScreens.cityAssets();
         backend.put("user/getUserInfo.json", "{\"id\":7,\"nickname\":\"老王\",\"avatar\":\"\",\"sex\":1,"
                 + "\"phone\":\"13800138000\",\"area\":\"河北省沧州市\",\"status\":1}");
         UserInfoActivity info = Jobs.open(UserInfoActivity.class, null);

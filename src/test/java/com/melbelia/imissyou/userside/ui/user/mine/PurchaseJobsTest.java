@@ -50,7 +50,6 @@ public class PurchaseJobsTest {
     public void releaseAPurchaseThenSeeItsDetailAndQuotes() throws Exception {
         ShopBackend backend = Jobs.backend();
         Jobs.signedIn(1);
-        MineScreens.cityAssets();
         backend.put(LIST, "["
                 + "{\"id\":41,\"userId\":7,\"category\":1,\"level\":0,\"priceMin\":8,\"priceMax\":9.5,\"remaker\":\"要新货\","
                 + "\"remainingTime\":\"3天\",\"originFullName\":\"新疆若羌\",\"offerNumber\":2},"
