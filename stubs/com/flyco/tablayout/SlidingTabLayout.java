@@ -126,10 +126,6 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         return (TextView) tabsContainer.getChildAt(tab);
     }
 
-    public int getCurrentTab() {
-        return currentTab;
-    }
-
     /** Selects the tab and shows its page. */
     public void setCurrentTab(int tab) {
         currentTab = tab;

@@ -11,10 +11,6 @@ public final class JianXiCamera {
         videoCachePath = path;
     }
 
-    public static String getVideoCachePath() {
-        return videoCachePath;
-    }
-
     /** Nothing to set up: there is no recorder. */
     public static void initialize(boolean debug, String logPath) {
     }

@@ -35,16 +35,8 @@ public class UMShareAPI {
         this.config = config;
     }
 
-    public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
-        return false;
-    }
-
     public void getPlatformInfo(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
         fail(platform, UMAuthListener.ACTION_GET_PROFILE, listener);
-    }
-
-    public void doOauthVerify(Activity activity, SHARE_MEDIA platform, UMAuthListener listener) {
-        fail(platform, UMAuthListener.ACTION_AUTHORIZE, listener);
     }
 
     /** Nothing was ever authorised, so removing it always succeeds. */

@@ -6,9 +6,6 @@ package com.alipay.sdk.app;
 
 import android.app.Activity;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class PayTask {
     public static final String CANCELLED = "6001";
 
@@ -18,13 +15,5 @@ public class PayTask {
     /** Result in the string form "resultStatus={..};memo={..};result={..}". */
     public String pay(String orderInfo, boolean showLoading) {
         return "resultStatus={" + CANCELLED + "};memo={};result={}";
-    }
-
-    public Map<String, String> payV2(String orderInfo, boolean showLoading) {
-        Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", CANCELLED);
-        result.put("result", "");
-        result.put("memo", "");
-        return result;
     }
 }

@@ -17,6 +17,4 @@ public class AMapLocationClientOption {
         return this;
     }
 
-    public AMapLocationMode getLocationMode() { return locationMode; }
-    public boolean isOnceLocation() { return onceLocation; }
 }

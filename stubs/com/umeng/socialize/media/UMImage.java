@@ -10,7 +10,4 @@ public class UMImage {
         this.resId = resId;
     }
 
-    public int getResId() {
-        return resId;
-    }
 }

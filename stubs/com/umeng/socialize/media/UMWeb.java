@@ -15,8 +15,5 @@ public class UMWeb {
     public void setDescription(String description) { this.description = description; }
     public void setThumb(UMImage thumb) { this.thumb = thumb; }
 
-    public String toUrl() { return url; }
     public String getTitle() { return title; }
-    public String getDescription() { return description; }
-    public UMImage getThumbImage() { return thumb; }
 }
