@@ -42,6 +42,8 @@ public class ShopBackend extends Dispatcher {
     private final Map<String, MockResponse> raws = new ConcurrentHashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+    /** Names uploaded files; uploads may arrive at the same time on several connections. */
+    private final java.util.concurrent.atomic.AtomicInteger uploads = new java.util.concurrent.atomic.AtomicInteger();
 
     /**
      * The one server of this class loader, started on a free port of 127.0.0.1. Its API address is
@@ -176,7 +178,7 @@ public class ShopBackend extends Dispatcher {
             return raws.get(path);
         }
         if (path.startsWith("/upload/")) {
-            String name = "/files/" + files.size() + ".jpg";
+            String name = "/files/" + uploads.incrementAndGet() + ".jpg";
             files.put(name, filePart(request));
             return envelope("1", "上传成功", "\"" + server.url(name) + "\"");
         }
