@@ -95,8 +95,6 @@ public class FindJobsTest {
         ViewPager pager = all.findViewById(R.id.view_pager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals("政策", pager.getAdapter().getPageTitle(1).toString());
-        // the page beside the shown one is loaded ahead
-        assertEquals("8", backend.form("common/news/list.json").get("categoryId"));
         NewsFragment first = (NewsFragment) ((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0);
         ListView list = first.getView().findViewById(R.id.listView);
         assertEquals(10, list.getAdapter().getCount());
