@@ -44,7 +44,7 @@ public class ContactJobsTest {
     public void contactsAreIndexedByLetterAndOpenAChat() throws Exception {
         ShopBackend backend = Jobs.backend();
         Jobs.signedIn(0);
-        StringBuilder json = new StringBuilder("[{\"id\":1,\"nickname\":\"王五\",\"phone\":\"13900000001\"},{\"id\":2,\"phone\":\"13900000002\"}");
+        StringBuilder json = new StringBuilder("[{\"id\":1,\"nickname\":\"王五\",\"phone\":\"13900000001\"},{\"id\":2,\"phone\":\"13900000002\",\"avatar\":\"http://img/a2.jpg\"}");
         String[] letters = {"zed", "Bob", "carl", "Dan", "amy"};
         for (int i = 0; i < 20; i++) {
             json.append(",{\"id\":").append(10 + i).append(",\"nickname\":\"").append(letters[i % 5]).append(i / 5)
@@ -87,6 +87,9 @@ public class ContactJobsTest {
         assertEquals("新农通好友", chatIntent.getStringExtra("userName"));
         IMChatActivity chat = Jobs.open(IMChatActivity.class, chatIntent);
         settle();
+        // titled with the contact, not the customer service
+        assertEquals("新农通好友", ((TextView) chat.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("http://img/a2.jpg", com.orhanobut.hawk.Hawk.get("friend_avatar"));
         chat.findViewById(R.id.btn_send).performClick();
         assertEquals("请输入消息内容", Jobs.toast());
         ((EditText) chat.findViewById(R.id.et_content)).setText("你好，有货");

@@ -10,7 +10,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class BusinessInfoPresenter extends IPresenter {
+    private int otherUserId;
+
     public void getBusinessInfo(int otherUserId) {
+        this.otherUserId = otherUserId;
         mView.showProLoading();
         if (otherUserId != 0) {
             request(1, ApiHelper.BUSINESS_API.getUserInfoById(otherUserId), null);
@@ -24,7 +27,12 @@ public class BusinessInfoPresenter extends IPresenter {
         mView.showProLoading();
         Map<String, Object> params = new HashMap<>();
         params.put(name, value);
-        request(2, ApiHelper.AUTH_API.updateUserinfo(params), params);
+        if (otherUserId != 0) {
+            params.put("userId", String.valueOf(otherUserId));
+            request(2, ApiHelper.AUTH_API.updateOtherUserinfo(params), params);
+        } else {
+            request(2, ApiHelper.AUTH_API.updateUserinfo(params), params);
+        }
     }
 
     public void resetRecommendId(String name, String value) {

@@ -45,10 +45,6 @@ public class IMChatActivity extends MBaseActivity<IPresenter> implements IView {
         toChatUsername = getIntent().getExtras().getString("userId");
         avatar = getIntent().getExtras().getString("avatar");
 
-        // the chat is always opened with the customer service channel
-        toChatUsername = "kefuchannelimid_000000";
-        nickName="在线客服";
-        avatar=null;
         LogUtil.e("toChatUsername" + toChatUsername+"nickName"+nickName+"avatar"+avatar);
     }
 

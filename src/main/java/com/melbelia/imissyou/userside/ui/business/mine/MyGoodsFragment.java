@@ -1,5 +1,9 @@
 package com.melbelia.imissyou.userside.ui.business.mine;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
@@ -11,6 +15,7 @@ import com.melbelia.imissyou.userside.R;
 import com.melbelia.imissyou.userside.bean.GoodsDetailsDto;
 import com.melbelia.imissyou.userside.presenter.business.mine.MyGoodsPresenter;
 import com.melbelia.imissyou.userside.ui.business.mine.adapter.MyGoodsAdapter;
+import com.melbelia.imissyou.userside.utils.Contants;
 import com.melbelia.imissyou.userside.view.business.mine.MyGoodsView;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
@@ -58,6 +63,21 @@ public class MyGoodsFragment extends MBaseFragment<MyGoodsPresenter> implements 
         adapter = new MyGoodsAdapter(mContext, datas, getArguments().getInt("type"));
         mList.setAdapter(adapter);
         getData(pageNum);
+        getActivity().registerReceiver(receiver, new IntentFilter(Contants.UPDATE_GOODS_LIST));
+    }
+
+    private BroadcastReceiver receiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            pageNum = 1;
+            getData(pageNum);
+        }
+    };
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        getActivity().unregisterReceiver(receiver);
     }
 
     @Override

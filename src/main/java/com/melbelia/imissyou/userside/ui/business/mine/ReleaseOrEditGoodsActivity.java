@@ -200,7 +200,7 @@ public class ReleaseOrEditGoodsActivity extends MBaseActivity<ReleaseOrEditGoods
             }
         });
 
-        mIvRight.setOnClickListener(new View.OnClickListener() {
+        mTvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showProLoading();

@@ -90,7 +90,18 @@ public class PovertyJobsTest {
         Intent info = Shadows.shadowOf(update).getNextStartedActivity();
         assertEquals(BusinessInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals(52, info.getIntExtra("userId", 0));
+        // the farmer's profile is read, and a change goes to that farmer's account
+        backend.put("helper/user/getUserInfoById.json", "{\"nickname\":\"古丽\",\"sex\":0,\"status\":1}");
+        BusinessInfoActivity farmer = Jobs.open(BusinessInfoActivity.class, info);
         Jobs.settle();
+        assertEquals("52", backend.form("helper/user/getUserInfoById.json").get("userId"));
+        assertEquals("古丽", text(farmer, R.id.tv_nickname));
+        tap(farmer, R.id.rl_sex);
+        pick(1);
+        Jobs.settle();
+        assertEquals("52", backend.form("helper/user/updateUserInfo.json").get("userId"));
+        assertEquals("1", backend.form("helper/user/updateUserInfo.json").get("sex"));
+        assertNull(backend.form("user/updateUserInfo.json"));
         tap(update, R.id.btn_relase_goods);
         Intent goods = Shadows.shadowOf(update).getNextStartedActivity();
         assertEquals(MyGoodsActivity.class.getName(), goods.getComponent().getClassName());

@@ -113,6 +113,10 @@ public class QualificationJobsTest {
         assertEquals("地方", text(auth, R.id.tv_Administration));
         assertEquals("骏枣", text(auth, R.id.tv_jujube_type));
         assertEquals("王五", text(auth, R.id.et_reallyname));
+        // yield and area are read as whole numbers, so they are typed as whole numbers
+        for (int id : new int[]{R.id.et_jujube_tree_age, R.id.et_per_mu_yield, R.id.et_planting_area}) {
+            assertEquals(android.text.InputType.TYPE_CLASS_NUMBER, ((android.widget.EditText) auth.findViewById(id)).getInputType());
+        }
 
         type(auth, R.id.et_reallyname, "王小五");
         type(auth, R.id.et_identification, "11010519491231");

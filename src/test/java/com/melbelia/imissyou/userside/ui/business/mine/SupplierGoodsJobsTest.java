@@ -93,7 +93,7 @@ public class SupplierGoodsJobsTest {
         activity.findViewById(R.id.btn_add_goods).performClick();
         ReleaseOrEditGoodsActivity release = Jobs.follow(activity);
         Jobs.settle();
-        release.findViewById(R.id.iv_right).performClick();
+        release.findViewById(R.id.tv_right).performClick();
         assertEquals("请上传商品图片", Jobs.toast());
         assertNull(backend.form("user/goods/save.json"));
     }
@@ -164,11 +164,15 @@ public class SupplierGoodsJobsTest {
         assertEquals("特级", MineUi.text(edit, R.id.tv_level));
         assertEquals("新疆维吾尔自治区阿克苏地区温宿县", MineUi.text(edit, R.id.tv_country_of_origin));
         MineUi.type(edit, R.id.et_stock, "");
-        edit.findViewById(R.id.iv_right).performClick();
+        edit.findViewById(R.id.tv_right).performClick();
         assertEquals("请输入库存", Jobs.toast());
         MineUi.type(edit, R.id.et_stock, "20");
-        edit.findViewById(R.id.iv_right).performClick();
+        assertEquals("保存", MineUi.text(edit, R.id.tv_right));
+        int listAsked = java.util.Collections.frequency(backend.paths(), "user/goods/getUserGoodsList.json");
+        edit.findViewById(R.id.tv_right).performClick();
         Jobs.settle();
+        // every tab of 我的商品 loads its first page again
+        assertEquals(listAsked + 4, java.util.Collections.frequency(backend.paths(), "user/goods/getUserGoodsList.json"));
         Map<String, String> sent = backend.form("user/goods/update.json");
         assertEquals("502", sent.get("id"));
         assertEquals("2", sent.get("category"));
