@@ -1,4 +1,4 @@
-/* Stand-in of the Easemob helpdesk SDK (not served by any registry), local only, no server: a text message kept in memory. */
+/* Stand-in of the Easemob helpdesk SDK (not served by any registry), local only, no server: a text or video message kept in memory. */
 package com.hyphenate.helpdesk;
 
 import java.util.UUID;
@@ -9,6 +9,8 @@ public class Message {
     private final String to;
     private final String text;
     private final long msgTime;
+    private String videoPath;
+    private String thumbPath;
 
     private Message(String from, String to, String text) {
         this.msgId = UUID.randomUUID().toString();
@@ -16,6 +18,14 @@ public class Message {
         this.to = to;
         this.text = text;
         this.msgTime = System.currentTimeMillis();
+    }
+
+    /** A video message (the video's file and its screenshot, which may be null) from the logged-in user to the given account. */
+    public static Message createVideoSendMessage(String videoPath, String thumbPath, String to) {
+        Message message = new Message(ChatClient.getInstance().currentUserName(), to, null);
+        message.videoPath = videoPath;
+        message.thumbPath = thumbPath;
+        return message;
     }
 
     /** A text message from the logged-in user to the given account, stamped with the current time. */
@@ -41,5 +51,14 @@ public class Message {
 
     public long getMsgTime() {
         return msgTime;
+    }
+
+    /** The video's file, or null for a text message. */
+    public String getVideoPath() {
+        return videoPath;
+    }
+
+    public String getThumbPath() {
+        return thumbPath;
     }
 }

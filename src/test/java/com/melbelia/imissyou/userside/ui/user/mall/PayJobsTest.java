@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.RadioButton;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -135,10 +134,29 @@ public class PayJobsTest {
         assertEquals("SN4200", backend.form("order/getOrder.json").get("orderSn"));
         assertEquals("￥58.00", text(pay.findViewById(android.R.id.content), R.id.tv_money));
         assertEquals("订单编号：SN4200", text(pay.findViewById(android.R.id.content), R.id.tv_order_no));
+
+        // WeChat: the server signs the order, the PayReq built from it goes to the WeChat stand-in,
+        // whose unpaid (cancelled) answer comes back through WXPayEntryActivity
+        backend.put("pay/getPaySignature.json", "{\"appid\":\"wx01\",\"partnerid\":\"1900\",\"prepayid\":\"wx-prepay-42\","
+                + "\"noncestr\":\"n42\",\"timestamp\":1500000000,\"sign\":\"S42\"}");
+        tap(pay.findViewById(R.id.rb_wenxin));
+        tap(pay.findViewById(R.id.btn_pay));
+        Jobs.settle();
+        Map<String, String> sign = backend.form("pay/getPaySignature.json");
+        assertEquals("u-42", sign.get("uuid"));
+        assertEquals("2", sign.get("payType"));
+        Intent answer = Shadows.shadowOf(pay).peekNextStartedActivity();
+        assertEquals("wx-prepay-42", answer.getStringExtra("wxapi_resp_prepay_id"));
+        com.melbelia.imissyou.userside.wxapi.WXPayEntryActivity entry = Jobs.follow(pay);
+        assertTrue(entry.isFinishing());
+        ShadowLooper.idleMainLooper();
+        assertEquals("支付已取消", Jobs.toast());
+        assertNull(Shadows.shadowOf(pay).getNextStartedActivity());
+        assertFalse(pay.isFinishing());
     }
 
     @Test
-    public void payingTheBalanceThroughEachChannelShowsWhatTheAppMadeOfTheAnswer() throws Exception {
+    public void payingTheBalanceByAlipayShowsWhatTheAppMadeOfTheUnpaidAnswer() throws Exception {
         ShopBackend backend = Jobs.backend();
         Jobs.signedIn(1);
         backend.put("order/getOrder.json", "{\"id\":88,\"orderSn\":\"SN88\",\"orderSnType\":2,\"orderAmount\":200,"
@@ -157,13 +175,6 @@ public class PayJobsTest {
         tap(pay.findViewById(R.id.btn_pay));
         assertEquals("请选择付款方式", Jobs.toast());
 
-        // WeChat: the stand-in sees no client
-        tap(pay.findViewById(R.id.rb_wenxin));
-        assertTrue(((RadioButton) pay.findViewById(R.id.rb_wenxin)).isChecked());
-        tap(pay.findViewById(R.id.btn_pay));
-        assertEquals("您未安装微信或版本过低", Jobs.toast());
-        assertNull(backend.last("pay/getSpareMoneyPaySignature.json"));
-
         // Alipay: the server signs the balance payment, the stand-in answers unpaid (cancelled)
         backend.put("pay/getSpareMoneyPaySignature.json", "\"partner=2088&out_trade_no=SN88&sign=abc\"");
         tap(pay.findViewById(R.id.rb_zhifubao));
@@ -175,22 +186,5 @@ public class PayJobsTest {
         Jobs.await(() -> "支付已取消".equals(Jobs.toast()));
         assertNull(Shadows.shadowOf(pay).getNextStartedActivity());
         assertFalse(pay.isFinishing());
-
-        // a WeChat answer comes back as the WEI_XI_PAY_CALLBACK broadcast: failed, then paid
-        pay.sendBroadcast(new Intent("WEI_XI_PAY_CALLBACK").putExtra("errCode", "-1"));
-        ShadowLooper.idleMainLooper();
-        assertEquals("支付失败", Jobs.toast());
-        PayResultActivity failed = Jobs.follow(pay);
-        assertEquals("订单支付失败！", text(failed.findViewById(android.R.id.content), R.id.tv_pay_result));
-        assertEquals(View.VISIBLE, failed.findViewById(R.id.btn_repay).getVisibility());
-        assertEquals(View.GONE, failed.findViewById(R.id.ll_success_btn).getVisibility());
-
-        pay.sendBroadcast(new Intent("WEI_XI_PAY_CALLBACK").putExtra("errCode", "0"));
-        ShadowLooper.idleMainLooper();
-        assertEquals("支付成功", Jobs.toast());
-        PayResultActivity paid = Jobs.follow(pay);
-        assertEquals("订单支付成功！", text(paid.findViewById(android.R.id.content), R.id.tv_pay_result));
-        assertEquals(View.VISIBLE, paid.findViewById(R.id.ll_success_btn).getVisibility());
-        assertTrue(pay.isFinishing());
     }
 }

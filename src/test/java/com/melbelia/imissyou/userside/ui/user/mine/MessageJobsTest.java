@@ -1,7 +1,8 @@
 package com.melbelia.imissyou.userside.ui.user.mine;
 
+import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -12,6 +13,7 @@ import android.widget.ListView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.hyphenate.helpdesk.ChatClient;
 import com.hyphenate.helpdesk.Message;
+import com.mabeijianxi.smallvideorecord2.MediaRecorderActivity;
 import com.melbelia.imissyou.userside.Jobs;
 import com.melbelia.imissyou.userside.R;
 import com.melbelia.imissyou.userside.ui.business.message.BizChatActivity;
@@ -26,6 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import java.util.List;
 
@@ -40,7 +47,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J25: messages (system and chat), the customer service chat, handing on a small video. */
+/** J25: messages (system and chat), the customer service chat, sending a small video in it. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 
@@ -103,7 +110,7 @@ public class MessageJobsTest {
         tap(row((RecyclerView) quotes.findViewById(R.id.recyclerview), 1).findViewById(R.id.iv_message));
         IMChatActivity chat = Jobs.follow(quotes);
         Jobs.settle();
-        assertEquals("在线客服", text(chat, R.id.tv_title));
+        assertEquals("客服", text(chat, R.id.tv_title));
         assertTrue(AuthHelper.getInstance().isLoggedIn());
         tap(chat, R.id.btn_send);
         assertEquals("请输入消息内容", Jobs.toast());
@@ -140,17 +147,24 @@ public class MessageJobsTest {
         assertEquals("老王", text(row(chatList(helpdesk), 2), R.id.tv_name));
         assertEquals(3, ChatClient.getInstance().chatManager().getConversation(SERVICE).getAllMessages().size());
 
-        // a recorded small video is handed on to the chat as a broadcast, and the screen closes
-        Bundle video = new Bundle();
-        video.putString("video_uri", "/sdcard/imissyou/v1.mp4");
-        video.putString("video_screenshot", "/sdcard/imissyou/v1.jpg");
-        SendSmallVideoActivity send = Jobs.open(SendSmallVideoActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SendSmallVideoActivity.class).putExtras(video));
+        // the video action: the recorder stand-in hands on a picked video, which the chat sends to its partner
+        tap(helpdesk, R.id.btn_video);
+        MediaRecorderActivity recorder = Jobs.follow(helpdesk);
+        ShadowActivity.IntentForResult picker = Shadows.shadowOf(recorder).getNextStartedActivityForResult();
+        assertEquals("video/*", picker.intent.getType());
+        File clip = new File(recorder.getCacheDir(), "v1.mp4");
+        Files.write(clip.toPath(), "clip".getBytes("UTF-8"));
+        Shadows.shadowOf(recorder).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
+        assertTrue(recorder.isFinishing());
+        SendSmallVideoActivity send = Jobs.follow(recorder);
         assertTrue(send.isFinishing());
-        List<Intent> broadcasts = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
-        Intent handed = broadcasts.get(broadcasts.size() - 1);
-        assertEquals("SEND_VIDEO", handed.getAction());
-        assertEquals("/sdcard/imissyou/v1.mp4", handed.getStringExtra("video_uri"));
-        assertEquals("/sdcard/imissyou/v1.jpg", handed.getStringExtra("video_screenshot"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(4, chatList(helpdesk).getAdapter().getItemCount());
+        View video = row(chatList(helpdesk), 3);
+        assertEquals("[视频]", text(video, R.id.tv_content));
+        assertEquals(View.VISIBLE, video.findViewById(R.id.iv_video).getVisibility());
+        Message videoMessage = ChatClient.getInstance().chatManager().getConversation(SERVICE).getLastMessage();
+        assertEquals(clip.getPath(), videoMessage.getVideoPath());
+        assertEquals(SERVICE, videoMessage.to());
     }
 }

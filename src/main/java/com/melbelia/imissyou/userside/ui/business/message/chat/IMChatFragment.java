@@ -1,6 +1,9 @@
 package com.melbelia.imissyou.userside.ui.business.message.chat;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -13,7 +16,10 @@ import android.widget.TextView;
 
 import com.hyphenate.helpdesk.ChatClient;
 import com.hyphenate.helpdesk.Message;
+import com.mabeijianxi.smallvideorecord2.MediaRecorderActivity;
+import com.mabeijianxi.smallvideorecord2.model.MediaRecorderConfig;
 import com.melbelia.imissyou.userside.R;
+import com.melbelia.imissyou.userside.ui.business.message.SendSmallVideoActivity;
 import com.melbelia.imissyou.userside.ui.business.message.chat.adapter.ChatMessageAdapter;
 import com.melbelia.imissyou.userside.ui.business.message.chat.utils.ListenerManager;
 import com.norsarix.library.activity.MBaseFragment;
@@ -24,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 聊天：显示与 userId 的消息记录，输入框发送文字消息
+ * 聊天：显示与 userId 的消息记录，输入框发送文字消息，录制的小视频（SEND_VIDEO 广播）作为视频消息发送
  */
 public class IMChatFragment extends MBaseFragment<IPresenter> {
 
@@ -40,6 +46,7 @@ public class IMChatFragment extends MBaseFragment<IPresenter> {
     private RecyclerView mRvMessage;
     private EditText mEtContent;
     private TextView mBtnSend;
+    private TextView mBtnVideo;
 
     private final List<Message> mMessages = new ArrayList<>();
     private ChatMessageAdapter mAdapter;
@@ -75,6 +82,7 @@ public class IMChatFragment extends MBaseFragment<IPresenter> {
         mRvMessage = (RecyclerView) root.findViewById(R.id.rv_message);
         mEtContent = (EditText) root.findViewById(R.id.et_content);
         mBtnSend = (TextView) root.findViewById(R.id.btn_send);
+        mBtnVideo = (TextView) root.findViewById(R.id.btn_video);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setStackFromEnd(true);
@@ -85,6 +93,23 @@ public class IMChatFragment extends MBaseFragment<IPresenter> {
 
         ensureLogin();
         loadMessages();
+        mContext.registerReceiver(videoReceiver, new IntentFilter("SEND_VIDEO"));
+    }
+
+    /**
+     * 录制完成后 SendSmallVideoActivity 发出的小视频
+     */
+    private BroadcastReceiver videoReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            sendVideoMessage(intent.getStringExtra("video_uri"), intent.getStringExtra("video_screenshot"));
+        }
+    };
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mContext.unregisterReceiver(videoReceiver);
     }
 
     @Override
@@ -93,6 +118,13 @@ public class IMChatFragment extends MBaseFragment<IPresenter> {
             @Override
             public void onClick(View v) {
                 sendTextMessage();
+            }
+        });
+        mBtnVideo.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MediaRecorderActivity.goSmallVideoRecorder(getActivity(), SendSmallVideoActivity.class.getName(),
+                        new MediaRecorderConfig.Buidler().build());
             }
         });
     }
@@ -148,17 +180,36 @@ public class IMChatFragment extends MBaseFragment<IPresenter> {
             showToast("请输入消息内容");
             return;
         }
-        if (TextUtils.isEmpty(toChatUsername)) {
-            showToast("聊天对象不存在");
-            return;
-        }
-        if (!AuthHelper.getInstance().isLoggedIn()) {
-            showToast("聊天未登录，无法发送");
+        if (!canSend()) {
             return;
         }
         Message message = Message.createTxtSendMessage(content, toChatUsername);
-        ChatClient.getInstance().chatManager().sendMessage(message);
         mEtContent.setText("");
+        send(message);
+        ListenerManager.getInstance().sendBroadCast(message.getMsgId(), content);
+    }
+
+    private void sendVideoMessage(String videoPath, String thumbPath) {
+        if (TextUtils.isEmpty(videoPath) || !canSend()) {
+            return;
+        }
+        send(Message.createVideoSendMessage(videoPath, thumbPath, toChatUsername));
+    }
+
+    private boolean canSend() {
+        if (TextUtils.isEmpty(toChatUsername)) {
+            showToast("聊天对象不存在");
+            return false;
+        }
+        if (!AuthHelper.getInstance().isLoggedIn()) {
+            showToast("聊天未登录，无法发送");
+            return false;
+        }
+        return true;
+    }
+
+    private void send(Message message) {
+        ChatClient.getInstance().chatManager().sendMessage(message);
         mMessages.add(message);
         mAdapter.notifyItemInserted(mMessages.size() - 1);
         if (mMessages.size() > 1) {
@@ -166,7 +217,6 @@ public class IMChatFragment extends MBaseFragment<IPresenter> {
             mAdapter.notifyItemChanged(mMessages.size() - 2);
         }
         scrollToLast();
-        ListenerManager.getInstance().sendBroadCast(message.getMsgId(), content);
     }
 
     private void scrollToLast() {

@@ -3,6 +3,7 @@ package com.melbelia.imissyou.userside.ui.business.message.chat.adapter;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,11 +13,12 @@ import com.melbelia.imissyou.userside.R;
 import com.norsarix.library.adapter.recyclerview.BaseViewHolder;
 import com.norsarix.library.adapter.recyclerview.RecyclerAdapter;
 import com.norsarix.library.utils.DateUtil;
+import com.norsarix.library.utils.glide.GlideUtil;
 
 import java.util.List;
 
 /**
- * 聊天消息：自己发的靠右，对方发的靠左；与上一条相隔超过5分钟时显示时间
+ * 聊天消息：自己发的靠右，对方发的靠左；与上一条相隔超过5分钟时显示时间；视频消息显示截图
  */
 public class ChatMessageAdapter extends RecyclerAdapter<Message> {
     private static final long TIME_GAP = 5 * 60 * 1000L;
@@ -40,6 +42,7 @@ public class ChatMessageAdapter extends RecyclerAdapter<Message> {
         LinearLayout mLlMessage;
         TextView mTvName;
         TextView mTvContent;
+        ImageView mIvVideo;
 
         ViewHolder(View itemView) {
             super(itemView);
@@ -47,6 +50,7 @@ public class ChatMessageAdapter extends RecyclerAdapter<Message> {
             mLlMessage = (LinearLayout) itemView.findViewById(R.id.ll_message);
             mTvName = (TextView) itemView.findViewById(R.id.tv_name);
             mTvContent = (TextView) itemView.findViewById(R.id.tv_content);
+            mIvVideo = (ImageView) itemView.findViewById(R.id.iv_video);
         }
 
         @Override
@@ -60,7 +64,12 @@ public class ChatMessageAdapter extends RecyclerAdapter<Message> {
             mLlMessage.setGravity(self ? Gravity.END : Gravity.START);
             mTvName.setText(self ? selfName : peerName);
             mTvContent.setBackgroundResource(self ? R.drawable.item_chat_message_bubble_self : R.drawable.item_chat_message_bubble_other);
-            mTvContent.setText(item.getText());
+            boolean video = item.getVideoPath() != null;
+            mTvContent.setText(video ? "[视频]" : item.getText());
+            mIvVideo.setVisibility(video ? View.VISIBLE : View.GONE);
+            if (video) {
+                GlideUtil.loadPicture(item.getThumbPath(), mIvVideo, R.drawable.default_image);
+            }
         }
     }
 }
