@@ -307,7 +307,7 @@ public class GoodsDetailActivity extends MBaseActivity<GoodsDetailPresenter> imp
                 break;
             case R.id.btn_ask:
                 if (supplierId == 0) {
-                    IMChatActivity.open(mContext, "KEFU_CHANNEL_IM_ID", "在线客服", null);
+                    IMChatActivity.open(mContext, "kefuchannelimid_000000", "在线客服", null);
                 } else {
                     IMChatActivity.open(mContext, supplier.getPhone(), supplier.getNickname(), supplier.getAvatar());
                 }

@@ -356,6 +356,14 @@ public class MallJobsTest {
 
         Shadows.shadowOf(guess).performItemClick(2);
         assertEquals(33, Shadows.shadowOf(detail).getNextStartedActivity().getExtras().getInt("goodsId"));
+
+        // the platform's own goods (no supplier): asking opens the customer service chat
+        backend.put("goods/getDetail.json", DETAIL.replace("\"supplierId\":7", "\"supplierId\":0"));
+        GoodsDetailActivity platform = Jobs.open(GoodsDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("goodsId", 22));
+        Jobs.settle();
+        tap(platform.findViewById(R.id.btn_ask));
+        assertEquals("kefuchannelimid_000000", Shadows.shadowOf(platform).getNextStartedActivity().getStringExtra("userId"));
     }
     @Test
     public void supplierPagesShowItsQualificationGoodsHelperAndWarehouses() throws Exception {
