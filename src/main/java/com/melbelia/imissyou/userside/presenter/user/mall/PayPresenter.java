@@ -62,7 +62,7 @@ public class PayPresenter extends IPresenter {
      */
     public void appNotify(String sn) {
         mView.showProLoading();
-        request(2, ApiHelper.OTHER_API.appNotify(sn), null);
+        request(3, ApiHelper.OTHER_API.appNotify(sn), null);
     }
 
     @Override
