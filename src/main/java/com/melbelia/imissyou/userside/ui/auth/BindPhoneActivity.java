@@ -135,7 +135,7 @@ public class BindPhoneActivity extends MBaseActivity<BindPhonePresenter> impleme
                     return;
                 }
                 //商家
-                if (Hawk.get("login_type", 0) == 0) {
+                if (loginType == 0) {
                     presenter.getCheckCode(phone, 0);
                 } else {
                     presenter.getCheckCode(phone, 1);
@@ -252,6 +252,12 @@ public class BindPhoneActivity extends MBaseActivity<BindPhonePresenter> impleme
         }
     };
 
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     /****
      * 绑定成功
      */
@@ -284,7 +290,7 @@ public class BindPhoneActivity extends MBaseActivity<BindPhonePresenter> impleme
             @Override
             public void onError() {
                 dismissLoading();
-
+                showToast("登录失败，请重试");
             }
         });
     }
