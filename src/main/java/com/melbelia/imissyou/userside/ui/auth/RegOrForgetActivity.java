@@ -80,7 +80,7 @@ public class RegOrForgetActivity extends MBaseActivity<RegOrForgetPresenter> imp
 
             //获取验证码
             case R.id.btn_getCode:
-                int savedLoginType = Hawk.get("login_type",0);
+                int savedLoginType = loginType;
                 if(savedLoginType == 0){
                     presenter.getCheckCode(this, etPhone, openType == OPEN_REGISTER ? 1 : 2,0);
                 }else{
