@@ -25,6 +25,8 @@ public class SplashActivity extends MBaseActivity<SplashPresenter> implements Sp
     @BindView(R.id.tvVersion)
     TextView mTvVersion;
 
+    private final Handler mHandler = new Handler();
+
     @Override
     protected boolean isUseBaseTitleBar() {
         return false;
@@ -55,7 +57,7 @@ public class SplashActivity extends MBaseActivity<SplashPresenter> implements Sp
             return;
         }
 
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 boolean is_login = Hawk.get("is_login", false);
@@ -73,6 +75,12 @@ public class SplashActivity extends MBaseActivity<SplashPresenter> implements Sp
                 finish();
             }
         }, 3000);
+    }
+
+    @Override
+    public void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
