@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -193,7 +194,11 @@ public class BusinessMainActivity extends MBaseActivity<BusinessMainPresenter> i
 		IntentFilter myIntentFilter = new IntentFilter();
 		myIntentFilter.addAction("USER_LOGIN_ANOTHER_DEVICE");
 		myIntentFilter.addAction("login_out");
-		this.registerReceiver(myReceiver, myIntentFilter);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			this.registerReceiver(myReceiver, myIntentFilter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			this.registerReceiver(myReceiver, myIntentFilter);
+		}
 	}
 
 	@Override
