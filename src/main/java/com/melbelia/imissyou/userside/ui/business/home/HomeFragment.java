@@ -118,6 +118,7 @@ public class HomeFragment extends MBaseFragment<HomePresenter> implements HomeVi
      * to it.
      */
     private int page = 1;
+    private boolean loadingMore = false;
     /**
      * CateId and AreaId start at -1 and are sent as they are until the user picks a category or a
      * region.
@@ -238,6 +239,7 @@ public class HomeFragment extends MBaseFragment<HomePresenter> implements HomeVi
                 // Page is incremented before the request, so the response is appended. For
                 // example, page 1 becomes 2 and the second batch is added after the first.
                 page++;
+                loadingMore = true;
                 getData(page, CateId, sort, AreaId);
             }
         });
@@ -273,21 +275,35 @@ public class HomeFragment extends MBaseFragment<HomePresenter> implements HomeVi
     @Override
     public void showErrorMessage(int errorCode, String title, String message) {
         showErrorMsg(title, message);
+        onLoadFailed();
     }
 
     @Override
     public void showConnenctError() {
         showToast("连接服务器异常");
+        onLoadFailed();
     }
 
     @Override
     public void showJsonParseError() {
         showToast("数据异常");
+        onLoadFailed();
     }
 
     @Override
     public void showNetError() {
         showToast("网络异常");
+        onLoadFailed();
+    }
+
+    private void onLoadFailed() {
+        if (mRefLayout != null) {
+            mRefLayout.finishRefreshLoadingMore();
+        }
+        if (loadingMore && page > 1) {
+            page--;
+        }
+        loadingMore = false;
     }
 
     @OnClick({R.id.ll_cate, R.id.ll_level, R.id.ll_location, R.id.tv_right})
@@ -393,9 +409,11 @@ public class HomeFragment extends MBaseFragment<HomePresenter> implements HomeVi
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // Builds the same tel: URI from Hawk's service_phone value and starts the call when
-        // permission is granted.
-        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + (String) Hawk.get("service_phone", mContext.getString(R.string.get_service_phone_error))));
-        startActivity(intent);
+        // permission is granted, unless the annotated callphoneTask already handles this code.
+        if (requestCode != REQUEST_CODE_PERMISSION_2) {
+            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + (String) Hawk.get("service_phone", mContext.getString(R.string.get_service_phone_error))));
+            startActivity(intent);
+        }
     }
 
     @Override
@@ -500,6 +518,7 @@ public class HomeFragment extends MBaseFragment<HomePresenter> implements HomeVi
     public void showSellList(List<IsellDto> list, int total) {
         // Page 1 replaces the list and any later page appends to it. This stays correct only while
         // page still holds the value the request was made with.
+        loadingMore = false;
         if (page == 1) {
             goodlist.clear();
         }
