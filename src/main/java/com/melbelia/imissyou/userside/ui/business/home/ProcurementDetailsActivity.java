@@ -58,6 +58,7 @@ public class ProcurementDetailsActivity extends MBaseActivity<ProcurementDetails
     public static int CANCEL_OFFER = 17;
     public static int NOWS_OFFER = 18;
     public static int type = NOWS_OFFER;
+    private int offerType = NOWS_OFFER;
     private int page = 1;
     private EvaluateAdapter adapter;
     private List<EvaluationDto> evaluationList;
@@ -113,6 +114,7 @@ public class ProcurementDetailsActivity extends MBaseActivity<ProcurementDetails
     @Override
     protected void onGetBundle(Bundle bundle) {
         type = bundle.getInt("type");
+        offerType = type;
         id = bundle.getInt("id");
         userId = bundle.getInt("userId");
         isFav = bundle.getInt("isFav");
@@ -143,7 +145,7 @@ public class ProcurementDetailsActivity extends MBaseActivity<ProcurementDetails
 
     @Override
     protected void init(Bundle bundle) {
-        if (type == CANCEL_OFFER) {
+        if (offerType == CANCEL_OFFER) {
             mBtnQuotation.setText("取消报价");
         } else {
             mBtnQuotation.setText("立即报价");
@@ -237,18 +239,21 @@ public class ProcurementDetailsActivity extends MBaseActivity<ProcurementDetails
                 finish();
                 break;
             case R.id.btn_evaluate:
-                if (detailsDto.getStartStatus() == 2) {
+                if (detailsDto != null && detailsDto.getStartStatus() == 2) {
                     mContext.showToast(mContext.getString(R.string.this_sell_is_over));
                     return;
                 }
                 EvaluateActivity.open(mContext, id, 22);
                 break;
             case R.id.btn_quotation:
+                if (detailsDto == null) {
+                    return;
+                }
                 if (detailsDto.getStartStatus() == 2) {
                     mContext.showToast(mContext.getString(R.string.this_sell_is_over));
                     return;
                 }
-                if (type == CANCEL_OFFER) {
+                if (offerType == CANCEL_OFFER) {
                     presenter.cancleOffer(detailsDto.getId());
                 } else {
                     bundle.putSerializable("IsellDetils", detailsDto);
@@ -256,7 +261,7 @@ public class ProcurementDetailsActivity extends MBaseActivity<ProcurementDetails
                 }
                 break;
             case R.id.iv_collect:
-                if (detailsDto.getStartStatus() == 2) {
+                if (detailsDto != null && detailsDto.getStartStatus() == 2) {
                     mContext.showToast(mContext.getString(R.string.this_sell_is_over));
                     return;
                 }
@@ -267,7 +272,7 @@ public class ProcurementDetailsActivity extends MBaseActivity<ProcurementDetails
                 }
                 break;
             case R.id.iv_share:
-                if (detailsDto.getStartStatus() == 2) {
+                if (detailsDto != null && detailsDto.getStartStatus() == 2) {
                     mContext.showToast(mContext.getString(R.string.this_sell_is_over));
                     return;
                 }
