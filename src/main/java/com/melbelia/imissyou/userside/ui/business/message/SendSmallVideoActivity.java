@@ -21,6 +21,7 @@ public class SendSmallVideoActivity extends MBaseActivity<IPresenter> implements
         sendIntent.putExtra("video_uri", videoUri);
         sendIntent.putExtra("video_screenshot", videoScreenshot);
         sendIntent.setAction("SEND_VIDEO");
+        sendIntent.setPackage(getPackageName());
         sendBroadcast(sendIntent);
         finish();
     }
