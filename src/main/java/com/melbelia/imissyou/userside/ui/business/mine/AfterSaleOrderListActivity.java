@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -201,7 +202,11 @@ public class AfterSaleOrderListActivity extends MBaseActivity<AfterSaleOrderList
     private void myRegisterReceiver() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("UPDATE_AFTER_ITEM_STATUS");
-        registerReceiver(myReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(myReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(myReceiver, intentFilter);
+        }
     }
 
     private BroadcastReceiver myReceiver = new BroadcastReceiver() {
@@ -209,6 +214,9 @@ public class AfterSaleOrderListActivity extends MBaseActivity<AfterSaleOrderList
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().equals("UPDATE_AFTER_ITEM_STATUS")) {
                 int p = intent.getIntExtra("position", 0);
+                if (p < 0 || p >= orderlist.size()) {
+                    return;
+                }
                 orderlist.get(p).setSaleAfterType(intent.getIntExtra("type", 2));
                 adapter.notifyDataSetChanged();
             }
