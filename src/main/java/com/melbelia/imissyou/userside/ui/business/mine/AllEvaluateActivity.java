@@ -100,24 +100,28 @@ public class AllEvaluateActivity extends MBaseActivity<AllEvaluatePresenter> imp
     @Override
     public void showErrorMessage(int code, String url, String errorMsg) {
         showErrorMsg(url, errorMsg);
+        if (mRefLayout != null) mRefLayout.finishRefreshLoadingMore();
     }
 
     @Override
     public void showConnenctError() {
         showNetworkErrorView();
         showToast("连接服务器异常");
+        if (mRefLayout != null) mRefLayout.finishRefreshLoadingMore();
     }
 
     @Override
     public void showJsonParseError() {
         showDataErrorView();
         showToast("数据异常");
+        if (mRefLayout != null) mRefLayout.finishRefreshLoadingMore();
     }
 
     @Override
     public void showNetError() {
         showNetworkErrorView();
         showToast("网络异常");
+        if (mRefLayout != null) mRefLayout.finishRefreshLoadingMore();
     }
 
     public static void open(MBaseActivity activity, int goodId) {
