@@ -37,6 +37,7 @@ public class B_OrderFragment extends MBaseFragment<B_OrderPresenter> implements 
     private List<OrderDto> mOrderList = new ArrayList<>();
     private B_OrderAdapter adapter;
     private int pageNumber = 1;
+    private boolean loadingMore;
     private HintDialog hintDialog;
 
     public static B_OrderFragment getInstance(int orderStatus) {
@@ -75,6 +76,7 @@ public class B_OrderFragment extends MBaseFragment<B_OrderPresenter> implements 
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
                 pageNumber++;
+                loadingMore = true;
                 presenter.getOrderList(getArguments().getInt("orderStatus"), pageNumber, 10);
             }
         });
@@ -131,6 +133,13 @@ public class B_OrderFragment extends MBaseFragment<B_OrderPresenter> implements 
         }
     }
 
+    private void restorePage() {
+        if (loadingMore && pageNumber > 1) {
+            pageNumber--;
+        }
+        loadingMore = false;
+    }
+
     @Override
     public void showProLoading() {
         showLoading();
@@ -144,6 +153,7 @@ public class B_OrderFragment extends MBaseFragment<B_OrderPresenter> implements 
     @Override
     public void showErrorMessage(int code, String message, String url) {
         showErrorMsg(message, url);
+        restorePage();
         mRefLayout.finishRefreshLoadingMore();
     }
 
@@ -151,6 +161,7 @@ public class B_OrderFragment extends MBaseFragment<B_OrderPresenter> implements 
     public void showConnenctError() {
         showNetworkErrorView();
         showToast("连接服务器异常");
+        restorePage();
         mRefLayout.finishRefreshLoadingMore();
     }
 
@@ -158,6 +169,7 @@ public class B_OrderFragment extends MBaseFragment<B_OrderPresenter> implements 
     public void showJsonParseError() {
         showDataErrorView();
         showToast("数据异常");
+        restorePage();
         mRefLayout.finishRefreshLoadingMore();
     }
 
@@ -165,11 +177,13 @@ public class B_OrderFragment extends MBaseFragment<B_OrderPresenter> implements 
     public void showNetError() {
         showNetworkErrorView();
         showToast("网络异常");
+        restorePage();
         mRefLayout.finishRefreshLoadingMore();
     }
 
     @Override
     public void showOrders(List<OrderDto> orders) {
+        loadingMore = false;
         if (pageNumber == 1) {
             mOrderList.clear();
         }
