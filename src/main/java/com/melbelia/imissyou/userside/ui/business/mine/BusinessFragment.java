@@ -234,6 +234,9 @@ public class BusinessFragment extends MBaseFragment<BusinessPresenter> implement
                             PovertyAlleviationActivity.open(mContext);
                         } else {
                             //申请成为助农协销员
+                            if (infoDto == null) {
+                                break;
+                            }
                             if (infoDto.getIsHelper() == 0 || infoDto.getIsHelper() == 3) {
                                 ToSalesmanActivity.open(mContext);
                             } else if (infoDto.getIsHelper() == 1) {
