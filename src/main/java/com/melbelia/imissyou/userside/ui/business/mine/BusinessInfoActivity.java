@@ -121,6 +121,9 @@ public class BusinessInfoActivity extends MBaseActivity<BusinessInfoPresenter> i
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+        if (requestCode == REQUEST_CODE_PERMISSION_2) {
+            return;//由 @AfterPermissionGranted 标注的 onPermission() 处理
+        }
         if (openType == 1) {
             PictureUtils.openCameraRectangle(mContext, 1000);
         } else {
