@@ -210,17 +210,20 @@ public class CommitGoodsInfoActivity extends MBaseActivity<CommitGoodsInfoPresen
     }
 
     /**
-     * Repeats the picker choice from onPermission using the stored openType, because the user
-     * chose camera or album before the prompt appeared.
+     * Repeats the picker choice using the stored openType, because the user chose camera or album
+     * before the prompt appeared. For REQUEST_CODE_PERMISSION_2 the annotated onPermission does
+     * this once every permission is granted, so it is skipped here.
      */
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (openType == 1) {
-            PictureUtils.openCameraRectangle(mContext, 17);
+        if (requestCode != REQUEST_CODE_PERMISSION_2) {
+            if (openType == 1) {
+                PictureUtils.openCameraRectangle(mContext, 17);
 
-        } else {
-            PictureUtils.openAluamMore(mContext, 17, 9999);
+            } else {
+                PictureUtils.openAluamMore(mContext, 17, 9999);
 
+            }
         }
     }
 
