@@ -267,10 +267,14 @@ public class CommitQualificationActivity extends MBaseActivity<CommitQualificati
     }
 
     /**
-     * Reopens the chosen source after the prompt using the stored openType.
+     * Reopens the chosen source after a partial grant using the stored openType; a full grant is
+     * handled by onPermission through the annotation.
      */
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            return;
+        }
         if (openType == 1) {
             PictureUtils.openCameraRectangle(mContext, 17);
 
