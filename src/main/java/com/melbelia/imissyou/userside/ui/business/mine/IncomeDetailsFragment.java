@@ -100,14 +100,14 @@ public class IncomeDetailsFragment extends MBaseFragment<IncomeDetailsPresenter>
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                pageNum++;
-                presenter.loadData(pageNum, date);
+                presenter.loadData(pageNum + 1, date);
             }
         });
     }
 
     @Override
     public void showData(OrderIncomeDto data, int page) {
+        pageNum = page;
         if (page == 1) {
             datas.clear();
         }
