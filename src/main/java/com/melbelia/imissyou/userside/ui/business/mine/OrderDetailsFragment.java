@@ -74,29 +74,34 @@ public class OrderDetailsFragment extends MBaseFragment<OrderDetailsPresenter> i
 
     @Override
     public void showErrorMessage(int statusCode, String message, String url) {
+        finishRefresh();
         showErrorMsg(message,url);
     }
 
     @Override
     public void showConnenctError() {
+        finishRefresh();
         showNetworkErrorView();
         showToast("连接服务器异常");
     }
 
     @Override
     public void showJsonParseError() {
+        finishRefresh();
         showDataErrorView();
         showToast("数据异常");
     }
 
     @Override
     public void showNetError() {
+        finishRefresh();
         showNetworkErrorView();
         showToast("网络异常");
     }
 
     @Override
     public void showDatas(List<OrderWaterDto> consumables, int currentPage) {
+        finishRefresh();
         if(currentPage==1){
             datas.clear();
         }
@@ -109,6 +114,11 @@ public class OrderDetailsFragment extends MBaseFragment<OrderDetailsPresenter> i
         }
 
 
+    }
+
+    private void finishRefresh() {
+        mRefLayout.finishRefreshing();
+        mRefLayout.finishLoadmore();
     }
 
     @Override
