@@ -126,7 +126,6 @@ public class QualificationDetailActivity extends MBaseActivity<QualificationDeta
     @Override
     public void showNetError() {
         showConnenctError();
-        showToast("网络异常");
     }
 
 
