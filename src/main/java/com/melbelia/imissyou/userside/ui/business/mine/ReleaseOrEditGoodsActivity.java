@@ -171,6 +171,7 @@ public class ReleaseOrEditGoodsActivity extends MBaseActivity<ReleaseOrEditGoods
             public void onDeleteListener(int position) {
                 detailsimagePath.remove(position);
                 detailspicAdapter.notifyDataSetChanged();
+                tvDetailsNum.setText(detailsimagePath.size() + "/5");
             }
         });
         masterpicAdapter.setCallBack(new PublicPicAdapter.DeleteCallBack() {
@@ -178,6 +179,7 @@ public class ReleaseOrEditGoodsActivity extends MBaseActivity<ReleaseOrEditGoods
             public void onDeleteListener(int position) {
                 masterimagePath.remove(position);
                 masterpicAdapter.notifyDataSetChanged();
+                tvMasterNum.setText(masterimagePath.size() + "/5");
             }
         });
 
@@ -203,7 +205,6 @@ public class ReleaseOrEditGoodsActivity extends MBaseActivity<ReleaseOrEditGoods
         mTvRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showProLoading();
                 goodsImgList = "";
                 goodsDetailImgList = "";
                 for (String str:masterimagePath) {
@@ -220,10 +221,15 @@ public class ReleaseOrEditGoodsActivity extends MBaseActivity<ReleaseOrEditGoods
 
     private void saveOrEditGoods() {
         goodname=etGoodsname.getText().toString();
-        price= Double.parseDouble(CheckUtil.isNull(tvPrice.getText().toString())?"0":tvPrice.getText().toString());
-        stock= Long.parseLong(CheckUtil.isNull(etStock.getText().toString())?"0":etStock.getText().toString());
-        freight= Double.parseDouble(CheckUtil.isNull(etFreight.getText().toString())?"0":etFreight.getText().toString());
-        insurance= Double.parseDouble(CheckUtil.isNull(etInsurance.getText().toString())?"0":etInsurance.getText().toString());
+        try {
+            price= Double.parseDouble(CheckUtil.isNull(tvPrice.getText().toString())?"0":tvPrice.getText().toString());
+            stock= Long.parseLong(CheckUtil.isNull(etStock.getText().toString())?"0":etStock.getText().toString());
+            freight= Double.parseDouble(CheckUtil.isNull(etFreight.getText().toString())?"0":etFreight.getText().toString());
+            insurance= Double.parseDouble(CheckUtil.isNull(etInsurance.getText().toString())?"0":etInsurance.getText().toString());
+        } catch (NumberFormatException e) {
+            showToast("请输入正确的数字");
+            return;
+        }
         goodsDetails=etInstructions.getText().toString();
         if(CheckUtil.isNull(goodsImgList)){
             showToast(R.string.please_upload_good_image);
@@ -263,6 +269,7 @@ public class ReleaseOrEditGoodsActivity extends MBaseActivity<ReleaseOrEditGoods
             return;
         }
 
+        showProLoading();
         if (detailsDto!=null) {
             updateGoods();
         } else {
@@ -286,12 +293,21 @@ public class ReleaseOrEditGoodsActivity extends MBaseActivity<ReleaseOrEditGoods
         }
     }
 
-    @AfterPermissionGranted(REQUEST_CODE_PERMISSION_2)
+    private int pendingSize;
+    private int pendingRequestCode;
+
     private void requestPermissionsMain(int size ,int requestCode) {
+        pendingSize = size;
+        pendingRequestCode = requestCode;
+        openAlbumWithPermissions();
+    }
+
+    @AfterPermissionGranted(REQUEST_CODE_PERMISSION_2)
+    private void openAlbumWithPermissions() {
 
         String[] perms = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
         if (EasyPermissions.hasPermissions(mContext, perms)) {
-            PictureUtils.openAluamMore(this,requestCode,5-size);
+            PictureUtils.openAluamMore(this,pendingRequestCode,5-pendingSize);
         } else {
             EasyPermissions.requestPermissions(this, "申请获取相关权限", REQUEST_CODE_PERMISSION_2, perms);
         }
