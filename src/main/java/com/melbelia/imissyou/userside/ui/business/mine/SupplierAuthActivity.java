@@ -269,9 +269,9 @@ public class SupplierAuthActivity extends MBaseActivity<SupplierAuthPresenter> i
             params.put("userCardFm", upAuthDto.getUserCardFm());
         }
         if (upAuthDto.getUserType() == 1) {
-            upAuthDto.setJujubaTreeAge(Integer.parseInt(etJujubeTreeAge.getText().toString()));
-            upAuthDto.setPerMu(Integer.parseInt(etPerMuYield.getText().toString()));
-            upAuthDto.setPlantingArea(Integer.parseInt(etPlantingArea.getText().toString()));
+            upAuthDto.setJujubaTreeAge(parseIntOrZero(etJujubeTreeAge.getText().toString()));
+            upAuthDto.setPerMu(parseIntOrZero(etPerMuYield.getText().toString()));
+            upAuthDto.setPlantingArea(parseIntOrZero(etPlantingArea.getText().toString()));
             if (upAuthDto.getJujubaTreeAge() == 0) {
                 showToast(getString(R.string.please_enter_jujube_tree_age));
                 return;
@@ -311,9 +311,9 @@ public class SupplierAuthActivity extends MBaseActivity<SupplierAuthPresenter> i
                 params.put("plantingAdvance", upAuthDto.getPlantingAdvance());
             }
         } else if (upAuthDto.getUserType() == 4) {
-            upAuthDto.setJujubaTreeAge(Integer.parseInt(etJujubeTreeAge.getText().toString()));
-            upAuthDto.setPerMu(Integer.parseInt(etPerMuYield.getText().toString()));
-            upAuthDto.setPlantingArea(Integer.parseInt(etPlantingArea.getText().toString()));
+            upAuthDto.setJujubaTreeAge(parseIntOrZero(etJujubeTreeAge.getText().toString()));
+            upAuthDto.setPerMu(parseIntOrZero(etPerMuYield.getText().toString()));
+            upAuthDto.setPlantingArea(parseIntOrZero(etPlantingArea.getText().toString()));
             if (upAuthDto.getJujubaTreeAge() == 0) {
                 showToast(getString(R.string.please_enter_jujube_tree_age));
                 return;
@@ -639,7 +639,7 @@ public class SupplierAuthActivity extends MBaseActivity<SupplierAuthPresenter> i
             } else if (infoDto.getStatus() == 1) {
                 tvAuthStatus.setText(getString(R.string.have_passed_the_audit));
                 zhezhaoLayout.setChildClickable(false);
-                mIvRight.setVisibility(View.GONE);
+                mTvRight.setVisibility(View.GONE);
             } else if (infoDto.getStatus() == 2) {
                 zhezhaoLayout.setChildClickable(true);
                 tvAuthStatus.setText(getString(R.string.audit_not_through));
@@ -900,6 +900,18 @@ public class SupplierAuthActivity extends MBaseActivity<SupplierAuthPresenter> i
                 });
                 mPvTime.show();
                 break;
+            case R.id.ll_sex:
+                OptionPicker picker3 = new OptionPicker(this, new String[]{getString(R.string.male), getString(R.string.female)});
+                initOptionPicker(picker3, "性别");
+                picker3.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
+                    @Override
+                    public void onOptionPicked(int index, String item) {
+                        tvSex.setText(item);
+                        upAuthDto.setSex(index);
+                    }
+                });
+                picker3.show();
+                break;
             case R.id.ll_Administration:
                 OptionPicker picker2 = new OptionPicker(this, new String[]{getString(R.string.local), getString(R.string.corps)});
                 initOptionPicker(picker2, getString(R.string.administration));
@@ -1030,6 +1042,14 @@ public class SupplierAuthActivity extends MBaseActivity<SupplierAuthPresenter> i
                     }
                 });
                 break;
+        }
+    }
+
+    private int parseIntOrZero(String text) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
