@@ -94,6 +94,12 @@ public class UpDatePwdFirstActivity extends MBaseActivity<UpDatePwdFirstPresente
     }
 
     @Override
+    public void onDestroy() {
+        mCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void showProLoading() {
         showLoading();
     }
