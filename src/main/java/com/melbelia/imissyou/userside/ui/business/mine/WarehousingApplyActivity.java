@@ -84,7 +84,7 @@ public class WarehousingApplyActivity extends MBaseActivity<WarehousingApplyPres
     private List<TypeDto> houselist = new ArrayList<>();
     /**
      * Fee sent with the application; stays 0.0 until a quantity falls inside some rule's range,
-     * and keeps its last value if a later quantity matches no rule.
+     * and returns to 0.0 if a later quantity matches no rule.
      */
     private double verifyAmount = 0.0;
     /**
@@ -319,6 +319,11 @@ public class WarehousingApplyActivity extends MBaseActivity<WarehousingApplyPres
             return;
         }
 
+        if (CheckUtil.isNull(time)) {
+            showToast("请选择入仓时间");
+            return;
+        }
+
         if (!mCbAgree.isChecked()) {
             showToast("请同意入仓说明");
             return;
@@ -367,8 +372,10 @@ public class WarehousingApplyActivity extends MBaseActivity<WarehousingApplyPres
                     // Every rule is checked; a rule matches when the quantity is strictly between
                     // its min and max, and if several match, the last one sets the fee. With rules
                     // 0–10 and 10–50, a quantity of 5 takes the first rule, while 10 matches
-                    // neither and the previous fee stays.
+                    // neither and the fee is reset to 0.
                     double num = Double.parseDouble(numString);
+                    verifyAmount = 0.0;
+                    mTvCost.setText("");
                     for (VerifyFeeDto dto : ruleList) {
                         if (num < dto.getMaxNum() && num > dto.getMinNum()) {
                             verifyAmount = dto.getMoney();
