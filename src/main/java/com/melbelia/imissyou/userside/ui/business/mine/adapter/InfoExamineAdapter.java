@@ -46,7 +46,11 @@ public class InfoExamineAdapter extends MBaseAdapter<String> {
         isExaminePass.add(false);
         isExaminePass.add(false);
         holder.mRvStep.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-        holder.mRvStep.addItemDecoration(new StepDecoration(isExaminePass));
+        if (holder.mStepDecoration != null) {
+            holder.mRvStep.removeItemDecoration(holder.mStepDecoration);
+        }
+        holder.mStepDecoration = new StepDecoration(isExaminePass);
+        holder.mRvStep.addItemDecoration(holder.mStepDecoration);
         StepAdapter adapter = new StepAdapter(list);
         holder.mRvStep.setAdapter(adapter);
         holder.mRvStep.smoothScrollToPosition(adapter.getItemCount() - 1);
@@ -92,6 +96,7 @@ public class InfoExamineAdapter extends MBaseAdapter<String> {
         BGButton mBtnViewMore;
         @BindView(R.id.btn_commit)
         BGButton mBtnCommit;
+        StepDecoration mStepDecoration;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
