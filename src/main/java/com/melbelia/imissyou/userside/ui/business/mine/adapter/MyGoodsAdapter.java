@@ -128,6 +128,8 @@ public class MyGoodsAdapter extends MutiRecyclerAdapter<GoodsDetailsDto> {
             }
             if (data.getGoodsImgList().size()!=0){
                 GlideUtil.loadPictureNoCenter(data.getGoodsImgList().get(0),ivGoodView);
+            } else {
+                ivGoodView.setImageDrawable(null);
             }
             tvName.setText(data.getName());
             tvPrice.setText(data.getPrice()+context.getString(R.string.danwei));
