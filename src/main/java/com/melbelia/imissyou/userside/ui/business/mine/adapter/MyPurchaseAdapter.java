@@ -86,6 +86,7 @@ public class MyPurchaseAdapter extends MutiRecyclerAdapter<MyPurchaseDto> {
 
         @Override
         public void build(final MyPurchaseDto dto, int position) {
+            tvName.setText("");
             for (int i = 0; i < context.getResources().getIntArray(R.array.reminder_methods_values2).length; i++) {
                 if (context.getResources().getIntArray(R.array.reminder_methods_values2)[i] == dto.getCategory()){
                     String[] type = context.getResources().getStringArray(R.array.jujube_type);
