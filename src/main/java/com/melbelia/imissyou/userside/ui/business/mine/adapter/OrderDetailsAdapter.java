@@ -59,6 +59,8 @@ public class OrderDetailsAdapter extends MutiRecyclerAdapter<OrderWaterDto> {
                     mTvOrderStatus.setText("待评价");
                 } else if (data.getOrderStatus() == 5) {
                     mTvOrderStatus.setText("已完成");
+                } else {
+                    mTvOrderStatus.setText("");
                 }
             }else{
                 mTvOrderStatus.setText("退款");
