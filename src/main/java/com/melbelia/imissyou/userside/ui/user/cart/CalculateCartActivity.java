@@ -219,9 +219,9 @@ public class CalculateCartActivity extends MBaseActivity<CalculateCartPresenter>
                     sum -= totalInsurance;
                     mLlInsExp.setVisibility(View.GONE);
                 }
-                // Both the total label and the payable label get the same value here, whereas the
-                // payment-type picker only updates mTvPaySum.
-                mTvSum.setText(String.format(getString(R.string.money_with_unit), BigDecimalUtil.halfUp2(sum)));
+                // The total label gets the full order total and the payable label gets sum here,
+                // whereas the payment-type picker only updates mTvPaySum.
+                mTvSum.setText(String.format(getString(R.string.money_with_unit), BigDecimalUtil.halfUp2(totalAmount + totalFreight + (isChecked ? totalInsurance : 0))));
                 mTvPaySum.setText(String.format(getString(R.string.money_with_unit), BigDecimalUtil.halfUp2(sum)));
             }
         });
