@@ -44,6 +44,7 @@ public class MerchantAdapter extends MutiRecyclerAdapter<CartDto> {
         NListView mListViewInner;
         @BindView(R.id.et_remarks)
         EditText mEtRemarks;
+        private TextWatcher mRemarksWatcher;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -55,7 +56,10 @@ public class MerchantAdapter extends MutiRecyclerAdapter<CartDto> {
             mTvProviderName.setText( cartDto.getSupplierName());
             CalculateGoodsAdapter calculateGoodsAdapter = new CalculateGoodsAdapter(context,cartDto.getShoppings());
             mListViewInner.setAdapter(calculateGoodsAdapter);
-            mEtRemarks.addTextChangedListener(new TextWatcher() {
+            if (mRemarksWatcher != null) {
+                mEtRemarks.removeTextChangedListener(mRemarksWatcher);
+            }
+            mRemarksWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -71,7 +75,8 @@ public class MerchantAdapter extends MutiRecyclerAdapter<CartDto> {
                     if(mRemarksCallback!=null)
                     mRemarksCallback.onChange(position,s.toString());
                 }
-            });
+            };
+            mEtRemarks.addTextChangedListener(mRemarksWatcher);
         }
     }
 
