@@ -176,7 +176,6 @@ public class FindFragment extends MBaseFragment<FindPresenter> implements FindVi
                 break;
         }
     }
-    @AfterPermissionGranted(10003)
     private void callPhone() {
         String[] perms = { Manifest.permission.CALL_PHONE};
         if (EasyPermissions.hasPermissions(mContext, perms)) {
@@ -238,6 +237,9 @@ public class FindFragment extends MBaseFragment<FindPresenter> implements FindVi
             goodlist.clear();
             goodlist.addAll(quotationList.get(0).getJujubeItems());
             adapter.notifyDataSetChanged();
+            if (thread != null) {
+                thread.interrupt();
+            }
             threadShow = new ThreadShow();
             thread = new Thread(threadShow);
             thread.start();
@@ -267,6 +269,15 @@ public class FindFragment extends MBaseFragment<FindPresenter> implements FindVi
         return R.layout.fragment_find;
     }
 
+    @Override
+    public void onDestroy() {
+        if (thread != null) {
+            thread.interrupt();
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     // Posts a message every 10 seconds to rotate the shown quotation area
     class ThreadShow implements Runnable {
@@ -279,6 +290,8 @@ public class FindFragment extends MBaseFragment<FindPresenter> implements FindVi
                     message.what = 1;
                     handler.sendMessage(message);
 
+                } catch (InterruptedException e) {
+                    break;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
