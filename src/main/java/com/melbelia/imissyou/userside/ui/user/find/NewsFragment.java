@@ -72,8 +72,7 @@ public class NewsFragment extends MBaseFragment<NewsPresenter> implements NewsVi
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                page += 1;
-                getData(page);
+                getData(page + 1);
 
             }
         });
@@ -149,7 +148,8 @@ public class NewsFragment extends MBaseFragment<NewsPresenter> implements NewsVi
 
     @Override
     public void showNewslist(List<NewsDto> result, int page) {
-        if (this.page == 1) {
+        this.page = page;
+        if (page == 1) {
             newslist.clear();
         }
         newslist.addAll(result);
