@@ -198,7 +198,12 @@ public class ApplyLoanActivity extends MBaseActivity<ApplyLoanPresenter> impleme
         name = mEtName.getText().toString();
         phone = mEtPhone.getText().toString();
         card = mEtId.getText().toString();
-        money = Double.valueOf(mEtMoney.getText().toString());
+        try {
+            money = Double.valueOf(mEtMoney.getText().toString());
+        } catch (NumberFormatException e) {
+            showToast(getString(R.string.please_input_loan_money));
+            return;
+        }
 
         presenter.applyLoan(mContext, isCheck, name, phone, card, money, loanType, idPositivePath, idBackPath, loanTime);
 
@@ -206,6 +211,9 @@ public class ApplyLoanActivity extends MBaseActivity<ApplyLoanPresenter> impleme
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+        if (requestCode == REQUEST_CODE_PERMISSION_2) {
+            return;//由 @AfterPermissionGranted 标注的方法处理
+        }
         if (openType == 1) {
             PictureUtils.openCameraRectangle(mContext, REQUEST_CODE_OPEN_CAMERA);
         } else {
