@@ -127,7 +127,10 @@ public class LoanStatusActivity extends MBaseActivity<LoanStatusPresenter> imple
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        Intent it = new Intent(Intent.ACTION_CALL,Uri.parse("tel:"+(String) Hawk.get("service_phone", mContext.getString(R.string.get_service_phone_error))));        startActivity(it);
+        Intent it = new Intent(Intent.ACTION_CALL,Uri.parse("tel:"+(String) Hawk.get("service_phone", mContext.getString(R.string.get_service_phone_error))));
+        if (requestCode != REQUEST_CODE_PERMISSION_2) {
+            startActivity(it);
+        }
     }
 
     @Override
