@@ -148,6 +148,7 @@ public class AddOrEditAddressActivity extends MBaseActivity<AddAddressPresenter>
                         if (CheckUtil.checkEqual(county.getName(), "-")) {
                             mProvince = province.getName();
                             mCity = city.getName();
+                            mCounty = null;
                             String address = mProvince + mCity;
                             mTvAddress.setText(address);
                         } else {
