@@ -129,6 +129,7 @@ public class AllCommentActivity extends MBaseActivity<CommentPresenter> implemen
     public void showErrorMessage(int errCode, String message, String err) {
         showErrorMsg(message, err);
         mRefLayout.finishRefreshLoadingMore();
+        if (pageNumber > 1) pageNumber--;
     }
 
     @Override
@@ -136,6 +137,7 @@ public class AllCommentActivity extends MBaseActivity<CommentPresenter> implemen
         showNetworkErrorView();
         showToast("连接服务器异常");
         mRefLayout.finishRefreshLoadingMore();
+        if (pageNumber > 1) pageNumber--;
     }
 
     @Override
@@ -143,6 +145,7 @@ public class AllCommentActivity extends MBaseActivity<CommentPresenter> implemen
         showDataErrorView();
         showToast("数据异常");
         mRefLayout.finishRefreshLoadingMore();
+        if (pageNumber > 1) pageNumber--;
     }
 
     @Override
@@ -150,6 +153,7 @@ public class AllCommentActivity extends MBaseActivity<CommentPresenter> implemen
         showNetworkErrorView();
         showToast("网络异常");
         mRefLayout.finishRefreshLoadingMore();
+        if (pageNumber > 1) pageNumber--;
     }
 
     private void onLoad(int pageSize) {
