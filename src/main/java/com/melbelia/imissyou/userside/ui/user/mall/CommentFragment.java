@@ -124,6 +124,7 @@ public class CommentFragment extends MBaseFragment<CommentPresenter> implements 
     @Override
     public void showErrorMessage(int errCode, String message, String err) {
         showErrorMsg(message, err);
+        if (pageNumber > 1) pageNumber--;
         mRefLayout.finishRefreshLoadingMore();
     }
 
@@ -131,6 +132,7 @@ public class CommentFragment extends MBaseFragment<CommentPresenter> implements 
     public void showConnenctError() {
         showNetworkErrorView();
         showToast("连接服务器异常");
+        if (pageNumber > 1) pageNumber--;
         mRefLayout.finishRefreshLoadingMore();
     }
 
@@ -138,6 +140,7 @@ public class CommentFragment extends MBaseFragment<CommentPresenter> implements 
     public void showJsonParseError() {
         showDataErrorView();
         showToast("数据异常");
+        if (pageNumber > 1) pageNumber--;
         mRefLayout.finishRefreshLoadingMore();
     }
 
@@ -145,6 +148,7 @@ public class CommentFragment extends MBaseFragment<CommentPresenter> implements 
     public void showNetError() {
         showNetworkErrorView();
         showToast("网络异常");
+        if (pageNumber > 1) pageNumber--;
         mRefLayout.finishRefreshLoadingMore();
     }
 
