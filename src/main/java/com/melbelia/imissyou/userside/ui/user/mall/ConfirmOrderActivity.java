@@ -234,7 +234,7 @@ public class ConfirmOrderActivity extends MBaseActivity<ConfirmOrderPresenter>
                     mLlInsExp.setVisibility(View.GONE);
                 }
                 mTvSum.setText(String.format(getString(R.string.money_with_unit),
-                        BigDecimalUtil.halfUp2(total)));
+                        BigDecimalUtil.halfUp2(orderAmount + orderFreight + (b ? orderInsurance : 0))));
                 mTvPaySum.setText(String.format(getString(R.string.money_with_unit),
                         BigDecimalUtil.halfUp2(total)));
             }
