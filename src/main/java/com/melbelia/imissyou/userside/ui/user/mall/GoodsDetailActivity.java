@@ -308,7 +308,7 @@ public class GoodsDetailActivity extends MBaseActivity<GoodsDetailPresenter> imp
             case R.id.btn_ask:
                 if (supplierId == 0) {
                     IMChatActivity.open(mContext, "kefuchannelimid_000000", "在线客服", null);
-                } else {
+                } else if (supplier != null) {
                     IMChatActivity.open(mContext, supplier.getPhone(), supplier.getNickname(), supplier.getAvatar());
                 }
                 break;
@@ -459,8 +459,8 @@ public class GoodsDetailActivity extends MBaseActivity<GoodsDetailPresenter> imp
             }
             if (dto.getType() == 1) {
                 mTvCommentName.setText(getString(R.string.anonymous));
-            } else if (dto.getType() == 2) {
-                mTvCommentName.setText(dto.getAccount().getSocial().getNickname());
+            } else if (dto.getType() == 2 && social != null) {
+                mTvCommentName.setText(social.getNickname());
             }
             mRbCommentStar.setRating((dto.getDescribeLevel() + dto.getLogisticsLevel() + dto.getServeLevel()) / 3);
             mTvCommentContent.setText(dto.getContent());
