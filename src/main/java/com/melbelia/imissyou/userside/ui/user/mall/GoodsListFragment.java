@@ -113,6 +113,7 @@ public class GoodsListFragment extends MBaseFragment<GoodsListPresenter> impleme
     @Override
     public void showErrorMessage(int code, String title, String message) {
         showErrorMsg(title,message);
+        if (pageNumber > 1) pageNumber--;
         mRefreshView.finishRefreshLoadingMore();
     }
 
@@ -120,6 +121,7 @@ public class GoodsListFragment extends MBaseFragment<GoodsListPresenter> impleme
     public void showConnenctError() {
         showNetworkErrorView();
         showToast("连接服务器异常");
+        if (pageNumber > 1) pageNumber--;
         mRefreshView.finishRefreshLoadingMore();
     }
 
@@ -127,6 +129,7 @@ public class GoodsListFragment extends MBaseFragment<GoodsListPresenter> impleme
     public void showJsonParseError() {
         showDataErrorView();
         showToast("数据异常");
+        if (pageNumber > 1) pageNumber--;
         mRefreshView.finishRefreshLoadingMore();
     }
 
@@ -134,6 +137,7 @@ public class GoodsListFragment extends MBaseFragment<GoodsListPresenter> impleme
     public void showNetError() {
         showNetworkErrorView();
         showToast("网络异常");
+        if (pageNumber > 1) pageNumber--;
         mRefreshView.finishRefreshLoadingMore();
     }
 }
