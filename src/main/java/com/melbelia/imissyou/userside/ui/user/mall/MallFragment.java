@@ -207,9 +207,10 @@ public class MallFragment extends MBaseFragment<MallPresenter> implements MallVi
 
            @Override
            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-               // Pre-increment: with pageNumber 1 this asks for page 2 and leaves the field at 2
-               // for the next load-more.
-               presenter.getGoodsList(++pageNumber,10,cateId,level,areaId);
+               // Asks for the page after the rows already shown: with 10 rows this asks for page 2,
+               // and a failed request is asked for again on the next load-more.
+               pageNumber = mGoodsList.size() / 10 + 1;
+               presenter.getGoodsList(pageNumber,10,cateId,level,areaId);
            }
        });
        mTvNotice.setOnClickLitener(new TextViewAd.onClickLitener() {
@@ -224,6 +225,7 @@ public class MallFragment extends MBaseFragment<MallPresenter> implements MallVi
            public void OnBannerClick(int position) {
                // Banner positions follow mBannerList because mImages is built from it in the same
                // order.
+               if (position >= mBannerList.size()) return;
                WebViewActivity.open(mContext,-1,"活动详情", mBannerList.get(position).getHttpurl(),-1,true);
            }
        });
@@ -434,9 +436,11 @@ public class MallFragment extends MBaseFragment<MallPresenter> implements MallVi
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // Builds the same tel: URI as callPhone, reading the number from Hawk at the moment of the
-        // call.
-        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" +  Hawk.get("service_phone",getString(R.string.get_service_phone_error))));
-        startActivity(intent);
+        // call. The request made by callPhone is left to its annotation, which calls again.
+        if (requestCode != REQUEST_CODE_PERMISSION_2) {
+            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" +  Hawk.get("service_phone",getString(R.string.get_service_phone_error))));
+            startActivity(intent);
+        }
     }
 
     @Override
