@@ -251,6 +251,7 @@ public class SearchActivity extends MBaseActivity<SearchPresenter> implements Se
     @Override
     public void showErrorMessage(int code, String msg, String extras) {
         showErrorMsg(msg, extras);
+        if (pageNumber > 1) pageNumber--;
         mRefLayout.finishRefreshLoadingMore();
     }
 
@@ -258,6 +259,7 @@ public class SearchActivity extends MBaseActivity<SearchPresenter> implements Se
     public void showConnenctError() {
         showNetworkErrorView();
         showToast("连接服务器异常");
+        if (pageNumber > 1) pageNumber--;
         mRefLayout.finishRefreshLoadingMore();
     }
 
@@ -265,6 +267,7 @@ public class SearchActivity extends MBaseActivity<SearchPresenter> implements Se
     public void showJsonParseError() {
         showDataErrorView();
         showToast("数据异常");
+        if (pageNumber > 1) pageNumber--;
         mRefLayout.finishRefreshLoadingMore();
     }
 
@@ -272,6 +275,7 @@ public class SearchActivity extends MBaseActivity<SearchPresenter> implements Se
     public void showNetError() {
         showNetworkErrorView();
         showToast("网络异常");
+        if (pageNumber > 1) pageNumber--;
         mRefLayout.finishRefreshLoadingMore();
     }
 }
