@@ -235,8 +235,11 @@ public class SupplierDetailActivity extends MBaseActivity<SupplierDetailPresente
 
     @Override
     public void onPermissionsGranted(int i, @NonNull List<String> list) {
-        Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mSupplier.getHelper().getPhone()));
-        startActivity(intent);
+        // REQUEST_CODE_PERMISSION_2 is handled by the @AfterPermissionGranted callPhone method
+        if (i != REQUEST_CODE_PERMISSION_2) {
+            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mSupplier.getHelper().getPhone()));
+            startActivity(intent);
+        }
 
     }
 
