@@ -33,6 +33,8 @@ public class GoodsAdapter extends MBaseAdapter<GoodsDetailsDto> {
         final ViewHolder holder = (ViewHolder) view.getTag();
         if (bean.getGoodsImgList().size() > 0)
             GlideUtil.loadPictureNoCenter(bean.getGoodsImgList().get(0), holder.mIvGoods);
+        else
+            holder.mIvGoods.setImageDrawable(null);
         holder.mTvName.setText(bean.getName());
         holder.mTvPrice.setText(String.format(mContext.getString(R.string.goods_price),bean.getPrice()));
         holder.mTvNum.setText(String.format(mContext.getString(R.string.goods_stock),bean.getStock()));
