@@ -175,7 +175,7 @@ public class AfterSaleActivity extends MBaseActivity<AfterSalePresenter> impleme
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         int num = 3 - mImgList.size();
-        PictureUtils.openAluamMore(this,requestCode, num);
+        PictureUtils.openAluamMore(this,REQUEST_CODE_CHOOSE_IMAGE, num);
     }
 
     @Override
