@@ -134,6 +134,7 @@ public class AfterSaleListActivity extends MBaseActivity<AfterSaleListPresenter>
     public void showErrorMessage(int status, String errCode, String errMsg) {
         showErrorMsg(errCode, errMsg);
         mRefLayout.finishRefreshLoadingMore();
+        if (pageNumber > 1) pageNumber--;
     }
 
     @Override
@@ -141,6 +142,7 @@ public class AfterSaleListActivity extends MBaseActivity<AfterSaleListPresenter>
         showNetworkErrorView();
         showToast("连接服务器异常");
         mRefLayout.finishRefreshLoadingMore();
+        if (pageNumber > 1) pageNumber--;
     }
 
     @Override
@@ -148,6 +150,7 @@ public class AfterSaleListActivity extends MBaseActivity<AfterSaleListPresenter>
         showDataErrorView();
         showToast("数据异常");
         mRefLayout.finishRefreshLoadingMore();
+        if (pageNumber > 1) pageNumber--;
     }
 
     @Override
@@ -155,5 +158,6 @@ public class AfterSaleListActivity extends MBaseActivity<AfterSaleListPresenter>
         showNetworkErrorView();
         showToast("网络异常");
         mRefLayout.finishRefreshLoadingMore();
+        if (pageNumber > 1) pageNumber--;
     }
 }
