@@ -213,6 +213,9 @@ public class BuyerAuthActivity extends MBaseActivity<BuyerAuthPresenter> impleme
         params.put("sex", authDto.getSex());
         params.put("area", authDto.getArea());
         params.put("userType", authDto.getUserType());
+        if (!CheckUtil.isNull(authDto.getBirthday())) {
+            params.put("birthday", authDto.getBirthday());
+        }
         if (CheckUtil.isNull(authDto.getName())) {
             showToast(getString(R.string.please_enter_your_full_name));
             return;
@@ -331,6 +334,9 @@ public class BuyerAuthActivity extends MBaseActivity<BuyerAuthPresenter> impleme
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+        if (requestCode == RC_CAMERA_AND_LOCATION) {
+            return;
+        }
         if (openType == REQUEST_CODE_OPEN_CAMERA) {
             PictureUtils.openCameraRectangle(mContext, REQUEST_IMAGE_CODE);
         } else {
