@@ -28,6 +28,7 @@ public class GoodsFavFragment extends MBaseFragment<GoodsFavPresenter> implement
     CoustomRefreshView mRefLayout;
     private GoodsFavAdapter mAdapter;
     private int pageNumber = 1;
+    private boolean mLoadingMore = false;
     private List<GoodsFavDto> mFavList = new ArrayList<>();
 
     private void onLoad(int size) {
@@ -39,9 +40,18 @@ public class GoodsFavFragment extends MBaseFragment<GoodsFavPresenter> implement
         }
     }
 
+    private void revertLoadMore() {
+        if (mLoadingMore) {
+            pageNumber--;
+            mLoadingMore = false;
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();
+        pageNumber = 1;
+        mLoadingMore = false;
         presenter.getGoodsFavList(pageNumber, 10);
     }
 
@@ -67,12 +77,14 @@ public class GoodsFavFragment extends MBaseFragment<GoodsFavPresenter> implement
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 pageNumber = 1;
+                mLoadingMore = false;
                 presenter.getGoodsFavList(pageNumber, 10);
             }
 
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                mLoadingMore = true;
                 pageNumber++;
                 presenter.getGoodsFavList(pageNumber, 10);
             }
@@ -88,18 +100,17 @@ public class GoodsFavFragment extends MBaseFragment<GoodsFavPresenter> implement
 
     @Override
     public void showGoodsFavList(List<GoodsFavDto> goodsFavList) {
+        mLoadingMore = false;
         if (pageNumber == 1) {
             mFavList.clear();
         }
-        int realCount = 0;
         for (GoodsFavDto favDto : goodsFavList) {
             if (favDto.getGoods() != null) {
                 mFavList.add(favDto);
-                realCount++;
             }
         }
         mAdapter.notifyDataSetChanged();
-        onLoad(realCount);
+        onLoad(goodsFavList.size());
         if (mFavList.size() == 0) {
             showDataEmptyView();
         } else {
@@ -127,6 +138,7 @@ public class GoodsFavFragment extends MBaseFragment<GoodsFavPresenter> implement
     @Override
     public void showErrorMessage(int code, String title, String error) {
         showErrorMsg(title, error);
+        revertLoadMore();
         mRefLayout.finishRefreshLoadingMore();
     }
 
@@ -134,6 +146,7 @@ public class GoodsFavFragment extends MBaseFragment<GoodsFavPresenter> implement
     public void showConnenctError() {
         showNetworkErrorView();
         showToast("连接服务器异常");
+        revertLoadMore();
         mRefLayout.finishRefreshLoadingMore();
     }
 
@@ -141,6 +154,7 @@ public class GoodsFavFragment extends MBaseFragment<GoodsFavPresenter> implement
     public void showJsonParseError() {
         showDataErrorView();
         showToast("数据异常");
+        revertLoadMore();
         mRefLayout.finishRefreshLoadingMore();
     }
 
@@ -148,6 +162,7 @@ public class GoodsFavFragment extends MBaseFragment<GoodsFavPresenter> implement
     public void showNetError() {
         showNetworkErrorView();
         showToast("网络异常");
+        revertLoadMore();
         mRefLayout.finishRefreshLoadingMore();
     }
 
