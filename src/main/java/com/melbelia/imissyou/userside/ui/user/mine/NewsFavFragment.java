@@ -82,6 +82,7 @@ public class NewsFavFragment extends MBaseFragment<NewsFavPresenter> implements 
     @Override
     public void onResume() {
         super.onResume();
+        pageNumber = 1;
         presenter.getNewsFavList(pageNumber, 10);
     }
 
@@ -90,15 +91,13 @@ public class NewsFavFragment extends MBaseFragment<NewsFavPresenter> implements 
         if(pageNumber == 1){
             mFavList.clear();
         }
-        int count = 0;
         for(NewsFavDto item : items){
             if(item.getArticle() != null){
                 mFavList.add(item);
-                count++;
             }
         }
         mAdapter.notifyDataSetChanged();
-        onLoad(count);
+        onLoad(items.size());
 
         if (mFavList.size() == 0) {
             showDataEmptyView();
