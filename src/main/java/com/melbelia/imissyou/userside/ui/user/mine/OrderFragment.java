@@ -38,6 +38,8 @@ public class OrderFragment extends MBaseFragment<OrderPresenter> implements Orde
     private OrderAdapter mAdapter;
     private List<OrderDto> mOrderList = new ArrayList<>();
     private int pageNumber = 1;
+    // Whether a load-more request is pending
+    private boolean mLoadingMore;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshdata(String msg) {
@@ -108,6 +110,7 @@ public class OrderFragment extends MBaseFragment<OrderPresenter> implements Orde
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                mLoadingMore = true;
                 presenter.getOrderList(orderStatus, ++pageNumber, 10);
             }
         });
@@ -226,6 +229,7 @@ public class OrderFragment extends MBaseFragment<OrderPresenter> implements Orde
         }
 
         mOrderList.addAll(orderList);
+        mLoadingMore = false;
 
         mAdapter.notifyDataSetChanged();
         onLoad(orderList.size());
@@ -286,6 +290,14 @@ public class OrderFragment extends MBaseFragment<OrderPresenter> implements Orde
         }
     }
 
+    private void onLoadFailed() {
+        mRefLayout.finishRefreshLoadingMore();
+        if (mLoadingMore && pageNumber > 1) {
+            pageNumber--;
+        }
+        mLoadingMore = false;
+    }
+
     @Override
     public void showProLoading() {
         showLoading();
@@ -299,14 +311,14 @@ public class OrderFragment extends MBaseFragment<OrderPresenter> implements Orde
     @Override
     public void showErrorMessage(int errcode, String errmsg, String url) {
         showErrorMsg(errmsg, url);
-        mRefLayout.finishRefreshLoadingMore();
+        onLoadFailed();
     }
 
     @Override
     public void showConnenctError() {
         showNetworkErrorView();
         showToast("连接服务器异常");
-        mRefLayout.finishRefreshLoadingMore();
+        onLoadFailed();
 
     }
 
@@ -314,13 +326,13 @@ public class OrderFragment extends MBaseFragment<OrderPresenter> implements Orde
     public void showJsonParseError() {
         showDataErrorView();
         showToast("数据异常");
-        mRefLayout.finishRefreshLoadingMore();
+        onLoadFailed();
     }
 
     @Override
     public void showNetError() {
         showNetworkErrorView();
         showToast("网络异常");
-        mRefLayout.finishRefreshLoadingMore();
+        onLoadFailed();
     }
 }
