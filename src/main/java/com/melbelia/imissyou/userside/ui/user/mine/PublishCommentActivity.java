@@ -243,7 +243,7 @@ public class PublishCommentActivity extends MBaseActivity<PublishCommentPresente
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        PictureUtils.openAluamMore(this, requestCode, 3 - mCommentPics.size());
+        PictureUtils.openAluamMore(this, REQUEST_CODE_CHOOSE_COMMENT_IMAGE, 3 - mCommentPics.size());
     }
 
     @Override
