@@ -210,7 +210,7 @@ public class PurchaseDetailsActivity extends MBaseActivity<PurchaseDetailPresent
         evaluationList.addAll(list);
         adapter.notifyDataSetChanged();
 
-        if (adapter.getCount() == 0 || list.size() < 10) {
+        if (adapter.getCount() == 0 || list.size() < pageSize) {
             tvNomore.setVisibility(View.VISIBLE);
         } else {
             tvNomore.setVisibility(View.GONE);
