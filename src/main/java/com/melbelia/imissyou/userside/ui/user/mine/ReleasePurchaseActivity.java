@@ -34,6 +34,7 @@ import com.norsarix.library.utils.CheckUtil;
 import com.norsarix.library.utils.Dp2PxUtil;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
@@ -191,8 +192,8 @@ public class ReleasePurchaseActivity extends MBaseActivity<ReleasePurchasePresen
                 }
                 // The high price must be strictly greater than the low price. For example, min 5
                 // and max 10 pass, while 10 and 10, or 12 and 10, are rejected. The comparison
-                // parses both values as int, but the original strings are what get sent.
-                if (Integer.parseInt(priceMin) >= Integer.parseInt(priceMax)) {
+                // parses both values as BigDecimal, but the original strings are what get sent.
+                if (new BigDecimal(priceMin).compareTo(new BigDecimal(priceMax)) >= 0) {
                     showToast(getString(R.string.the_highest_price_must_be_greater_than_the_lowest_price));
                     return;
                 }
