@@ -56,27 +56,27 @@ public class SystemMessageFragment extends MBaseFragment<SystemMessagePresenter>
     @Override
     public void showErrorMessage(int code, String title, String message) {
         showToast(message);
-        mRefLayout.finishRefreshLoadingMore();
+        onLoadFailed();
     }
 
     @Override
     public void showConnenctError() {
         showNetworkErrorView();
         showToast("网络异常");
-        mRefLayout.finishRefreshLoadingMore();
+        onLoadFailed();
     }
 
     @Override
     public void showJsonParseError() {
         showToast("数据异常");
-        mRefLayout.finishRefreshLoadingMore();
+        onLoadFailed();
     }
 
     @Override
     public void showNetError() {
         showToast("网络异常");
         showNetworkErrorView();
-        mRefLayout.finishRefreshLoadingMore();
+        onLoadFailed();
     }
 
     @Override
@@ -137,6 +137,13 @@ public class SystemMessageFragment extends MBaseFragment<SystemMessagePresenter>
             mRefLayout.enableLoadMore(false);
         } else {
             mRefLayout.enableLoadMore(true);
+        }
+    }
+
+    private void onLoadFailed() {
+        mRefLayout.finishRefreshLoadingMore();
+        if (pageNum > 1) {
+            pageNum--;
         }
     }
 }
