@@ -185,6 +185,10 @@ public class UserInfoActivity extends MBaseActivity<UserInfoPresenter> implement
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+        if (requestCode == REQUEST_CODE_PERMISSION_2) {
+            // handled by onPermission() once all permissions are granted
+            return;
+        }
         if (openType == 1){
             PictureUtils.openCameraRectangle(mContext,1000);
         }else {
