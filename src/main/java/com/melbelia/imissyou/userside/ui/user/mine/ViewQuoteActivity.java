@@ -149,32 +149,43 @@ public class ViewQuoteActivity extends MBaseActivity<ViewQuotePresenter> impleme
 
     @Override
     public void showErrorMessage(int code, String message, String error) {
+        if (num > 1) num -= 1;
         showErrorMsg(message,error);
         ref_layout.finishRefreshLoadingMore();
     }
 
     @Override
     public void showConnenctError() {
+        if (num > 1) num -= 1;
         showToast("连接服务器异常");
         ref_layout.finishRefreshLoadingMore();
     }
 
     @Override
     public void showJsonParseError() {
+        if (num > 1) num -= 1;
         showToast("数据异常");
         ref_layout.finishRefreshLoadingMore();
     }
 
     @Override
     public void showNetError() {
+        if (num > 1) num -= 1;
         showToast("网络异常");
         ref_layout.finishRefreshLoadingMore();
     }
 
     private static final int RC_CALL_PERM = 123; //打电话申请权限
 
+    private String pendingPhoneNumber;
+
     @AfterPermissionGranted(RC_CALL_PERM)
+    private void callphoneAfterPermission() {
+        callphoneTask(pendingPhoneNumber);
+    }
+
     private void callphoneTask(String phoneNumber) {
+        pendingPhoneNumber = phoneNumber;
         if (hasphonePermission()) {
             //phone call
             try {
