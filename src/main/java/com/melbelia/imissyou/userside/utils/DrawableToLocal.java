@@ -26,7 +26,7 @@ public class DrawableToLocal {
     }
 
     public static Drawable idToDrawable(int id){
-        return mContext.getResources().getDrawable(R.mipmap.logo);
+        return mContext.getResources().getDrawable(id);
     }
 
     public static Bitmap drawableToBitmap(Drawable drawable) {
@@ -39,12 +39,20 @@ public class DrawableToLocal {
     // 保存到本地
     public static void saveBitmap(Bitmap bitmap,String filename, Bitmap.CompressFormat format) {
         File file = new File(Environment.getExternalStorageDirectory(), filename);
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             bitmap.compress(format, 100, fos);
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
