@@ -38,13 +38,16 @@ public class MyImageGetter implements Html.ImageGetter {
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(resource);
                 drawable.addLevel(1, 1, bitmapDrawable);
+                int viewWidth = width > 0 ? width : textView.getWidth();
                 int drawable_width = resource.getWidth();
-                if (drawable_width >= width) {
-                    drawable_width = width;
+                int drawable_height = resource.getHeight();
+                if (viewWidth > 0 && drawable_width >= viewWidth) {
+                    drawable_height = drawable_height * viewWidth / drawable_width;
+                    drawable_width = viewWidth;
                 } else {
                     drawable_width = resource.getWidth();
                 }
-                drawable.setBounds(0, 0, drawable_width, resource.getHeight());
+                drawable.setBounds(0, 0, drawable_width, drawable_height);
                 drawable.setLevel(1);
                 textView.invalidate();
                 textView.setText(textView.getText());
