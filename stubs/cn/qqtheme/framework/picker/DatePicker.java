@@ -1,7 +1,8 @@
 /* Stand-in for the AndroidPicker library (not served by any registry): picks a year, month and day
  * inside a range on three wheels. The date can also be set from code with setSelectedItem and
  * confirmed with submit(), which calls OnYearMonthDayPickListener.onDatePicked(year, month, day)
- * with a four-digit year and two-digit month and day (e.g. "1990", "01", "01"). */
+ * with a four-digit year and two-digit month and day (e.g. "1990", "01", "01"). In YEAR_MONTH mode
+ * there is no day wheel and OnYearMonthPickListener.onDatePicked(year, month) is called instead. */
 package cn.qqtheme.framework.picker;
 
 import android.app.Activity;
@@ -24,7 +25,13 @@ public class DatePicker extends DateTimePicker {
     private int endYear = 2100, endMonth = 12, endDay = 31;
     private int year, month, day;
     private String yearLabel = "年", monthLabel = "月", dayLabel = "日";
+    public interface OnYearMonthPickListener {
+        void onDatePicked(String year, String month);
+    }
+
+    private final int mode;
     private OnYearMonthDayPickListener listener;
+    private OnYearMonthPickListener yearMonthListener;
     private NumberPicker yearWheel, monthWheel, dayWheel;
 
     public DatePicker(Activity activity) {
@@ -33,6 +40,7 @@ public class DatePicker extends DateTimePicker {
 
     public DatePicker(Activity activity, int mode) {
         super(activity);
+        this.mode = mode;
         Calendar now = Calendar.getInstance();
         year = now.get(Calendar.YEAR);
         month = now.get(Calendar.MONTH) + 1;
@@ -67,8 +75,24 @@ public class DatePicker extends DateTimePicker {
         clampAndRefresh();
     }
 
+    public void setRangeStart(int year, int month) {
+        setRangeStart(year, month, 1);
+    }
+
+    public void setRangeEnd(int year, int month) {
+        setRangeEnd(year, month, 31);
+    }
+
+    public void setSelectedItem(int year, int month) {
+        setSelectedItem(year, month, 1);
+    }
+
     public void setOnDatePickListener(OnYearMonthDayPickListener listener) {
         this.listener = listener;
+    }
+
+    public void setOnDatePickListener(OnYearMonthPickListener listener) {
+        this.yearMonthListener = listener;
     }
 
     private static int bound(int value, int min, int max) {
@@ -143,6 +167,9 @@ public class DatePicker extends DateTimePicker {
         };
         for (NumberPicker w : new NumberPicker[]{yearWheel, monthWheel, dayWheel}) {
             w.setOnValueChangedListener(onChange);
+            if (w == dayWheel && mode == YEAR_MONTH) {
+                continue;
+            }
             row.addView(w, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
         clampAndRefresh();
@@ -151,7 +178,9 @@ public class DatePicker extends DateTimePicker {
 
     @Override
     public void submit() {
-        if (listener != null) {
+        if (mode == YEAR_MONTH && yearMonthListener != null) {
+            yearMonthListener.onDatePicked(String.valueOf(year), String.format(Locale.US, "%02d", month));
+        } else if (listener != null) {
             listener.onDatePicked(String.valueOf(year),
                     String.format(Locale.US, "%02d", month),
                     String.format(Locale.US, "%02d", day));

@@ -68,18 +68,30 @@ public class PickerUtils {
     }
 
     private void showDate(Activity activity, String title, final boolean withDay, final onCallBackDate callBack) {
-        DatePicker picker = new DatePicker(activity, DateTimePicker.YEAR_MONTH_DAY);
+        DatePicker picker = new DatePicker(activity, withDay ? DateTimePicker.YEAR_MONTH_DAY : DateTimePicker.YEAR_MONTH);
         Calendar now = Calendar.getInstance();
         picker.setTitleText(title);
-        picker.setRangeStart(now.get(Calendar.YEAR) - 10, 1, 1);
-        picker.setRangeEnd(now.get(Calendar.YEAR) + 10, 12, 31);
-        picker.setSelectedItem(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH));
-        picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
-            @Override
-            public void onDatePicked(String year, String month, String day) {
-                callBack.onOptionPicked(year, month, withDay ? day : "");
-            }
-        });
+        if (withDay) {
+            picker.setRangeStart(now.get(Calendar.YEAR) - 10, 1, 1);
+            picker.setRangeEnd(now.get(Calendar.YEAR) + 10, 12, 31);
+            picker.setSelectedItem(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DAY_OF_MONTH));
+            picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
+                @Override
+                public void onDatePicked(String year, String month, String day) {
+                    callBack.onOptionPicked(year, month, withDay ? day : "");
+                }
+            });
+        } else {
+            picker.setRangeStart(now.get(Calendar.YEAR) - 10, 1);
+            picker.setRangeEnd(now.get(Calendar.YEAR) + 10, 12);
+            picker.setSelectedItem(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1);
+            picker.setOnDatePickListener(new DatePicker.OnYearMonthPickListener() {
+                @Override
+                public void onDatePicked(String year, String month) {
+                    callBack.onOptionPicked(year, month, "");
+                }
+            });
+        }
         picker.show();
     }
 
