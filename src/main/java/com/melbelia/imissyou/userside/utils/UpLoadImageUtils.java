@@ -84,7 +84,7 @@ public class UpLoadImageUtils {
         };
     }
 
-    public static Request getRequest(final ServiceCallBack callBack) {
+    public static Request getRequest(final ServiceCallBack callBack, final onCallBackList onCallBackList) {
         return new Request() {
             @Override
             public <T> void onNext(int what, T result, Object tag) {
@@ -99,6 +99,7 @@ public class UpLoadImageUtils {
             @Override
             public void onError(int i, Object o, Throwable e) {
                 super.onError(i, o, e);
+                onCallBackList.fail();
             }
         };
     }
@@ -126,19 +127,30 @@ public class UpLoadImageUtils {
         ImageApi imageApi = retrofit.create(ImageApi.class);
         final List<RequestBody> bodys = ImagePart.getPart(list);
         final List<String> urls = new ArrayList<>();
-        for (RequestBody body : bodys) {
+        for (int i = 0; i < bodys.size(); i++) {
+            urls.add(null);
+        }
+        final int[] done = {0};
+        final boolean[] failed = {false};
+        for (int i = 0; i < bodys.size(); i++) {
+            final int index = i;
+            RequestBody body = bodys.get(i);
             getRequest(new CallBack() {
                 @Override
                 public void complete(String url) {
-                    urls.add(url);
-                    if (urls.size() == bodys.size()) {
+                    urls.set(index, url);
+                    done[0]++;
+                    if (done[0] == bodys.size()) {
                         onCallBackList.complete(urls);
                     }
                 }
 
                 @Override
                 public void fail() {
-                    onCallBackList.fail();
+                    if (!failed[0]) {
+                        failed[0] = true;
+                        onCallBackList.fail();
+                    }
                 }
             }).request(1, imageApi.upLoadFile(path, body), null, 5);
         }
@@ -154,6 +166,6 @@ public class UpLoadImageUtils {
                         url.getImgUploadServer().substring(url.getImgUploadServer().lastIndexOf("/") + 1, url.getImgUploadServer().length())
                         , path, onCallBackList);
             }
-        }).request(1, imageApi.uploadImage(), null, 5);
+        }, onCallBackList).request(1, imageApi.uploadImage(), null, 5);
     }
 }
