@@ -69,6 +69,8 @@ public class ChooseAddressPop {
                 } else {
                     cityList.clear();
                     cityList.addAll(provinceList.get(position).getCities());
+                    cityAdapter.selctChild = 0;
+                    countryAdapter.selctChild = 0;
                     cityAdapter.notifyDataSetChanged();
                     countryList.clear();
                     if (cityList.size() > 0) {
