@@ -65,7 +65,8 @@ public class StepDecoration extends RecyclerView.ItemDecoration {
                 c.drawLine(rightLineX, lineY, right, lineY, paintLine);
             }
             // 画小圆（完成为实心圆，未完成为空心圆）
-            if (isFinish.get(i)) {
+            int position = parent.getChildAdapterPosition(view);
+            if (position != RecyclerView.NO_POSITION && isFinish.get(position)) {
                 c.drawCircle(center, lineY, radius, paintFillCircle);
             } else {
                 c.drawCircle(center, lineY, radius, paintNormalCircle);
