@@ -298,6 +298,7 @@ public abstract class MBaseActivity<T extends IPresenter> extends RxAppCompatAct
             StatusBarUtil.isSetFullScreen(this, true);
         else
             StatusBarUtil.isSetFullScreen(this, false);
+        super.setContentView(layoutResId);
         ButterKnife.bind(this);
     }
 
