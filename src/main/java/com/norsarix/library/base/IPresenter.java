@@ -150,7 +150,7 @@ public abstract class IPresenter<V extends IView> extends PresenterCallbacks imp
                                 activity.runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        IPresenter.this.onError(postCode, data, e);
+                                        analyError(postCode, data, e);
                                     }
                                 });
                             }
@@ -209,7 +209,7 @@ public abstract class IPresenter<V extends IView> extends PresenterCallbacks imp
         if (e instanceof HttpException) {
             //请求错误（服务器为给出有效的response）
             onHttpException(postCode, data, e);
-        } else if (e instanceof IOException) {
+        } else if (e instanceof IOException && !(e instanceof ConnectException)) {
             //IO异常
             onIOException(postCode, data, e);
         } else if (e instanceof JsonParseException || e instanceof  JSONException || e instanceof ParseException) {
@@ -218,7 +218,7 @@ public abstract class IPresenter<V extends IView> extends PresenterCallbacks imp
         } else if(e instanceof ConnectException){
             //连接失败
             onConnectException(postCode, data, e);
-        }else{ // 业务异常
+        }else if (e instanceof APIException) { // 业务异常
 
             APIException exception = (APIException) e;
 
@@ -235,6 +235,8 @@ public abstract class IPresenter<V extends IView> extends PresenterCallbacks imp
             } else {
                 otherException(postCode, data, exception);
             }
+        } else {
+            onError(postCode, data, e);
         }
     }
 
