@@ -66,8 +66,12 @@ final class FastJsonResponseBodyConverter<T> implements Converter<ResponseBody, 
             }
             catch(Exception e1)
             {
-                response = "\"" + response  + "\"";
-                return JSON.parseObject(response, mType, config, featureValues,features != null ? features : EMPTY_SERIALIZER_FEATURES);
+                try {
+                    response = JSON.toJSONString(response);
+                    return JSON.parseObject(response, mType, config, featureValues,features != null ? features : EMPTY_SERIALIZER_FEATURES);
+                } catch (Exception e2) {
+                    throw e1;
+                }
             }
             finally {
 
