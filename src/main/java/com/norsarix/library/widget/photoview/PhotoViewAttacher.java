@@ -188,7 +188,7 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
     }
 
     /**
-     * 图片小于控件时居中，大于控件时不留空白
+     * 图片小于控件时按scaleType对齐（FIT_START靠前、FIT_END靠后、其余居中），大于控件时不留空白
      */
     private void checkMatrixBounds() {
         RectF rect = getDisplayRect();
@@ -200,7 +200,13 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
         float deltaX = 0, deltaY = 0;
 
         if (rect.height() <= viewHeight) {
-            deltaY = (viewHeight - rect.height()) / 2 - rect.top;
+            if (mScaleType == ImageView.ScaleType.FIT_START) {
+                deltaY = -rect.top;
+            } else if (mScaleType == ImageView.ScaleType.FIT_END) {
+                deltaY = viewHeight - rect.height() - rect.top;
+            } else {
+                deltaY = (viewHeight - rect.height()) / 2 - rect.top;
+            }
         } else if (rect.top > 0) {
             deltaY = -rect.top;
         } else if (rect.bottom < viewHeight) {
@@ -208,7 +214,13 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
         }
 
         if (rect.width() <= viewWidth) {
-            deltaX = (viewWidth - rect.width()) / 2 - rect.left;
+            if (mScaleType == ImageView.ScaleType.FIT_START) {
+                deltaX = -rect.left;
+            } else if (mScaleType == ImageView.ScaleType.FIT_END) {
+                deltaX = viewWidth - rect.width() - rect.left;
+            } else {
+                deltaX = (viewWidth - rect.width()) / 2 - rect.left;
+            }
             mScrollEdge = EDGE_BOTH;
         } else if (rect.left >= 0) {
             deltaX = -rect.left;
