@@ -178,6 +178,7 @@ public class InputPasswordActivity extends MBaseActivity<InputPasswordPresenter>
             @Override
             public void onError() {
                 dismissLoading();
+                showToast("登录失败，请重试");
             }
         });
 

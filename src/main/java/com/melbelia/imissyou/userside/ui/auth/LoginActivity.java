@@ -149,6 +149,7 @@ public class LoginActivity extends MBaseActivity<LoginPresenter> implements Logi
             @Override
             public void onError() {
                 dismissLoading();
+                showToast("登录失败，请重试");
             }
         });
 

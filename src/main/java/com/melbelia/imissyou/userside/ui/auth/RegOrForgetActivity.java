@@ -260,6 +260,7 @@ public class RegOrForgetActivity extends MBaseActivity<RegOrForgetPresenter> imp
             @Override
             public void onError() {
                 dismissLoading();
+                showToast("登录失败，请重试");
             }
         });
 
