@@ -187,6 +187,9 @@ public class FillUserDataActivity extends MBaseActivity<FillUserDataPresenter> i
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+        if (requestCode == REQUEST_CODE_PERMISSION_2) {
+            return;
+        }
         openPicture();
     }
 

@@ -355,6 +355,9 @@ public class ProcurementDetailsActivity extends MBaseActivity<ProcurementDetails
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+        if (requestCode == REQUEST_CODE_PERMISSION_2) {
+            return;
+        }
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + contantPhone));
         startActivity(intent);
     }

@@ -502,6 +502,9 @@ public class SupplierAuthActivity extends MBaseActivity<SupplierAuthPresenter> i
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+        if (requestCode == RC_CAMERA_AND_LOCATION) {
+            return;
+        }
         if (openType == REQUEST_CODE_OPEN_CAMERA) {
             PictureUtils.openCameraRectangle(mContext, REQUEST_IMAGE_CODE);
         } else {

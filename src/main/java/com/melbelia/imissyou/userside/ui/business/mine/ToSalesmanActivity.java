@@ -180,6 +180,9 @@ public class ToSalesmanActivity extends MBaseActivity<ToSalesmanPresenter> imple
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {   //权限申请成功
+        if (requestCode == RC_CAMERA_AND_LOCATION) {
+            return;
+        }
         if (openType == 1) {   //相机
             PictureUtils.openCameraRectangle(mContext, REQUEST_CODE_OPEN_CAMERA);
         } else {   //相册

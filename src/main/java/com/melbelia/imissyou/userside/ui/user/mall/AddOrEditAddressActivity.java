@@ -253,6 +253,9 @@ public class AddOrEditAddressActivity extends MBaseActivity<AddAddressPresenter>
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+        if (requestCode == REQUEST_PERMISSION_CODE) {
+            return;
+        }
         mLocationClient.startLocation();
 
     }

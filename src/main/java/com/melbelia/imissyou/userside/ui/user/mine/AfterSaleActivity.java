@@ -174,6 +174,9 @@ public class AfterSaleActivity extends MBaseActivity<AfterSalePresenter> impleme
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+        if (requestCode == REQUEST_CODE_PERMISSION_2) {
+            return;
+        }
         int num = 3 - mImgList.size();
         PictureUtils.openAluamMore(this,REQUEST_CODE_CHOOSE_IMAGE, num);
     }

@@ -243,6 +243,9 @@ public class PublishCommentActivity extends MBaseActivity<PublishCommentPresente
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+        if (requestCode == REQUEST_CODE_PERMISSION_2) {
+            return;
+        }
         PictureUtils.openAluamMore(this, REQUEST_CODE_CHOOSE_COMMENT_IMAGE, 3 - mCommentPics.size());
     }
 
