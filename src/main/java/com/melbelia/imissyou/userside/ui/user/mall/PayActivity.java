@@ -1,6 +1,8 @@
 package com.melbelia.imissyou.userside.ui.user.mall;
 
+import android.content.Context;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -120,7 +122,11 @@ public class PayActivity extends MBaseActivity<PayPresenter> implements PayView,
         receiver.setWeiXinPayCallBack(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("WEI_XI_PAY_CALLBACK");
-        registerReceiver(receiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, intentFilter);
+        }
 
         mTvOrderNo.setText(String.format(getString(R.string.order_number), sn));
 

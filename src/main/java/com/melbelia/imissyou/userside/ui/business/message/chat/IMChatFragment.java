@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -93,7 +94,11 @@ public class IMChatFragment extends MBaseFragment<IPresenter> {
 
         ensureLogin();
         loadMessages();
-        mContext.registerReceiver(videoReceiver, new IntentFilter("SEND_VIDEO"));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            mContext.registerReceiver(videoReceiver, new IntentFilter("SEND_VIDEO"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            mContext.registerReceiver(videoReceiver, new IntentFilter("SEND_VIDEO"));
+        }
     }
 
     /**
