@@ -72,8 +72,7 @@ public class AfterSaleOrderListActivity extends MBaseActivity<AfterSaleOrderList
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                pageNum++;
-                loadOrderData();
+                presenter.loadData(pageNum + 1);
             }
         });
 
@@ -165,6 +164,7 @@ public class AfterSaleOrderListActivity extends MBaseActivity<AfterSaleOrderList
 
     @Override
     public void showData(List<AfterSaleOrderDto> data, int pageNum) {
+        this.pageNum = pageNum;
         if (pageNum == 1) {
             orderlist.clear();
         }

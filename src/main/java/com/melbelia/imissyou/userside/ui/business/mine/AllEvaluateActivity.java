@@ -64,8 +64,7 @@ public class AllEvaluateActivity extends MBaseActivity<AllEvaluatePresenter> imp
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                pageNum++;
-                getData(pageNum);
+                getData(pageNum + 1);
             }
         });
 
@@ -132,6 +131,7 @@ public class AllEvaluateActivity extends MBaseActivity<AllEvaluatePresenter> imp
 
     @Override
     public void showEvaluateList(List<GoodsEvaluateDto> data, int pageNum) {
+        this.pageNum = pageNum;
         if (pageNum == 1) {
             evaluateList.clear();
         }

@@ -68,8 +68,7 @@ public class ApplyListActivity extends MBaseActivity<ApplyListPresenter> impleme
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                pageNum++;
-                presenter.loadListData(status,pageNum);
+                presenter.loadListData(status, pageNum + 1);
             }
         });
 
@@ -94,6 +93,7 @@ public class ApplyListActivity extends MBaseActivity<ApplyListPresenter> impleme
     @Override
     public void showErrorMessage(int type, String code, String msg) {
         showErrorMsg(code, msg);
+        if (mRefLayout != null) mRefLayout.finishRefreshLoadingMore();
 
     }
 
@@ -101,18 +101,21 @@ public class ApplyListActivity extends MBaseActivity<ApplyListPresenter> impleme
     public void showConnenctError() {
         showNetworkErrorView();
         showToast("连接服务器异常");
+        if (mRefLayout != null) mRefLayout.finishRefreshLoadingMore();
     }
 
     @Override
     public void showJsonParseError() {
         showDataEmptyView();
         showToast("数据异常");
+        if (mRefLayout != null) mRefLayout.finishRefreshLoadingMore();
     }
 
     @Override
     public void showNetError() {
         showNetworkErrorView();
         showToast("网络异常");
+        if (mRefLayout != null) mRefLayout.finishRefreshLoadingMore();
     }
 
     public void onLoad(int size) {
@@ -130,6 +133,7 @@ public class ApplyListActivity extends MBaseActivity<ApplyListPresenter> impleme
 
     @Override
     public void showListDto(List<ApplyProductDto> dto,int loadMore) {
+        pageNum = loadMore;
         if (loadMore == 1) {
             datas.clear();
         }

@@ -138,8 +138,7 @@ public class MyGoodsFragment extends MBaseFragment<MyGoodsPresenter> implements 
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                pageNum++;
-                getData(pageNum);
+                getData(pageNum + 1);
             }
         });
     }
@@ -157,24 +156,28 @@ public class MyGoodsFragment extends MBaseFragment<MyGoodsPresenter> implements 
     @Override
     public void showErrorMessage(int code, String msg, String detail) {
         showErrorMsg(msg, detail);
+        mRefLayout.finishRefreshLoadingMore();
     }
 
     @Override
     public void showConnenctError() {
         showNetworkErrorView();
         showToast("连接服务器异常");
+        mRefLayout.finishRefreshLoadingMore();
     }
 
     @Override
     public void showJsonParseError() {
         showDataErrorView();
         showToast("数据异常");
+        mRefLayout.finishRefreshLoadingMore();
     }
 
     @Override
     public void showNetError() {
         showNetworkErrorView();
         showToast("网络异常");
+        mRefLayout.finishRefreshLoadingMore();
     }
 
 
@@ -205,6 +208,7 @@ public class MyGoodsFragment extends MBaseFragment<MyGoodsPresenter> implements 
 
     @Override
     public void showGoodsList(List<GoodsDetailsDto> list, int pageType) {
+        pageNum = pageType;
         if (pageType == 1) {
             datas.clear();
         }

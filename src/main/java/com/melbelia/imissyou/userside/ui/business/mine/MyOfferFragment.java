@@ -78,8 +78,7 @@ public class MyOfferFragment extends MBaseFragment<MyOfferPreseneter> implements
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                pageNum++;
-                getData(pageNum);
+                getData(pageNum + 1);
             }
         });
         adapter.setOnItemSeeOffer(new MyOfferAdapter.onItemSeeOffer() {
@@ -127,24 +126,28 @@ public class MyOfferFragment extends MBaseFragment<MyOfferPreseneter> implements
     @Override
     public void showErrorMessage(int code, String title, String content) {
        showErrorMsg(title,content);
+        mRefLayout.finishRefreshLoadingMore();
     }
 
     @Override
     public void showConnenctError() {
         showNetworkErrorView();
         showToast("连接服务器异常");
+        mRefLayout.finishRefreshLoadingMore();
     }
 
     @Override
     public void showJsonParseError() {
         showDataErrorView();
         showToast("数据异常");
+        mRefLayout.finishRefreshLoadingMore();
     }
 
     @Override
     public void showNetError() {
         showNetworkErrorView();
         showToast("网络异常");
+        mRefLayout.finishRefreshLoadingMore();
     }
 
     public static MyOfferFragment getInstance(int type) {
@@ -157,6 +160,7 @@ public class MyOfferFragment extends MBaseFragment<MyOfferPreseneter> implements
 
     @Override
     public void showOfferList(List<MyOfferDto> purchaseList,int loadType) {
+       pageNum = loadType;
        if(loadType==1){
            this.purchaseList.clear();
        }

@@ -54,8 +54,7 @@ public class OrderDetailsFragment extends MBaseFragment<OrderDetailsPresenter> i
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                pageNum++;
-                presenter.loadData(pageNum);
+                presenter.loadData(pageNum + 1);
             }
 
         });
@@ -102,6 +101,7 @@ public class OrderDetailsFragment extends MBaseFragment<OrderDetailsPresenter> i
     @Override
     public void showDatas(List<OrderWaterDto> consumables, int currentPage) {
         finishRefresh();
+        pageNum = currentPage;
         if(currentPage==1){
             datas.clear();
         }

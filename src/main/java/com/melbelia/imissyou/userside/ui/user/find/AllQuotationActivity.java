@@ -138,8 +138,7 @@ public class AllQuotationActivity extends MBaseActivity<AllQuotationPresenter> i
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                page++;
-                getData(page);
+                getData(page + 1);
             }
         });
         adapter.setOnClickItem(new QuotationParentAdapter.onClickItem() {
@@ -271,6 +270,7 @@ public class AllQuotationActivity extends MBaseActivity<AllQuotationPresenter> i
 
     @Override
     public void showData(List<QuotationDto> respones, int page) {
+        this.page = page;
         if (page == 1)
             quotationList.clear();
         quotationList.addAll(respones);

@@ -139,6 +139,7 @@ public class MyPurchaseFragment extends MBaseFragment<MyPurchasePresenter> imple
     public void showErrorMessage(int errcode, String errmsg, String url) {
         showErrorMsg(errmsg, url);
         refreshLayout.finishRefreshLoadingMore();
+        if (pageNum > 1) pageNum--;
 
     }
 
@@ -147,6 +148,7 @@ public class MyPurchaseFragment extends MBaseFragment<MyPurchasePresenter> imple
         showNetworkErrorView();
         showToast("连接服务器异常");
         refreshLayout.finishRefreshLoadingMore();
+        if (pageNum > 1) pageNum--;
 
     }
 
@@ -155,6 +157,7 @@ public class MyPurchaseFragment extends MBaseFragment<MyPurchasePresenter> imple
         showDataErrorView();
         showToast("数据异常");
         refreshLayout.finishRefreshLoadingMore();
+        if (pageNum > 1) pageNum--;
 
     }
 
@@ -163,6 +166,7 @@ public class MyPurchaseFragment extends MBaseFragment<MyPurchasePresenter> imple
         showNetworkErrorView();
         showToast("网络异常");
         refreshLayout.finishRefreshLoadingMore();
+        if (pageNum > 1) pageNum--;
 
     }
 

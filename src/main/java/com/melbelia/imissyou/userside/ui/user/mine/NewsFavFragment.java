@@ -129,6 +129,7 @@ public class NewsFavFragment extends MBaseFragment<NewsFavPresenter> implements 
     public void showErrorMessage(int errcode, String errmsg, String url) {
         showErrorMsg(errmsg, url);
         mRefLayout.finishRefreshLoadingMore();
+        if (pageNumber > 1) pageNumber--;
     }
 
     @Override
@@ -136,6 +137,7 @@ public class NewsFavFragment extends MBaseFragment<NewsFavPresenter> implements 
         showNetworkErrorView();
         showToast("连接服务器异常");
         mRefLayout.finishRefreshLoadingMore();
+        if (pageNumber > 1) pageNumber--;
 
     }
 
@@ -144,6 +146,7 @@ public class NewsFavFragment extends MBaseFragment<NewsFavPresenter> implements 
         showDataErrorView();
         showToast("数据异常");
         mRefLayout.finishRefreshLoadingMore();
+        if (pageNumber > 1) pageNumber--;
     }
 
     @Override
@@ -151,5 +154,6 @@ public class NewsFavFragment extends MBaseFragment<NewsFavPresenter> implements 
         showNetworkErrorView();
         showToast("网络异常");
         mRefLayout.finishRefreshLoadingMore();
+        if (pageNumber > 1) pageNumber--;
     }
 }
