@@ -177,6 +177,7 @@ public class SignInTest {
         assertEquals("验证已发送到手机，请注意查收", Jobs.toast());
         assertEquals("13700137003", backend.form("common/msg.json").get("mobile"));
         assertEquals("1", backend.form("common/msg.json").get("type"));
+        assertEquals("1", backend.form("common/msg.json").get("userType"));
 
         type(register, R.id.et_code, "4321");
         type(register, R.id.et_password, "zaozi88");
@@ -306,6 +307,7 @@ public class SignInTest {
         Jobs.settle();
         assertEquals("验证码已发送，请注意查收", Jobs.toast());
         assertEquals("3", backend.form("common/msg.json").get("type"));
+        assertEquals("1", backend.form("common/msg.json").get("userType"));
         type(bind, R.id.et_code, "2468");
         type(bind, R.id.et_password, "bind666");
         tap(bind, R.id.btn_bind);

@@ -40,6 +40,7 @@ import java.util.Map;
 import backend.ShopBackend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -263,6 +264,17 @@ public class ProcurementJobsTest {
         settle();
         assertEquals("2", backend.form("user/purchase/cancel.json").get("purchaseId"));
         assertEquals("取消报价", Jobs.toast());
+
+        // the first details screen keeps its own kind: its button still opens the offer screen
+        details.findViewById(R.id.btn_quotation).performClick();
+        assertEquals(OfferActivity.class.getName(), Shadows.shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+
+        // details that failed to load: the quote button does nothing, the screen stays
+        backend.fail("purchase/view.json", "500", "服务器错误");
+        ProcurementDetailsActivity failed = Jobs.open(ProcurementDetailsActivity.class, new Intent().putExtra("id", 3).putExtra("userId", 503));
+        settle();
+        failed.findViewById(R.id.btn_quotation).performClick();
+        assertNull(Shadows.shadowOf(failed).getNextStartedActivity());
     }
 
     /** The view under root whose text is text. */

@@ -131,6 +131,14 @@ public class CartJobsTest {
         assertEquals("￥47.50", text(settle.findViewById(android.R.id.content), R.id.tv_earnest));
         assertEquals("￥254.50", text(settle.findViewById(android.R.id.content), R.id.tv_pay_sum));
 
+        // by deposit, insurance added: the total stays the whole order's, the payable is the deposit's
+        tap(settle.findViewById(R.id.rl_pay_type));
+        pick(1);
+        tap(settle.findViewById(R.id.cb_insurance));
+        assertEquals("￥261.50", text(settle.findViewById(android.R.id.content), R.id.tv_sum));
+        assertEquals("￥71.50", text(settle.findViewById(android.R.id.content), R.id.tv_pay_sum));
+        tap(settle.findViewById(R.id.cb_insurance));
+
         // storage delivery: pick a warehouse
         backend.put("other/getTypes.json", "[{\"id\":3,\"name\":\"阿克苏一号库\"},{\"id\":4,\"name\":\"喀什冷库\"}]");
         tap(settle.findViewById(R.id.rl_delivery_type));

@@ -198,6 +198,11 @@ public class MallJobsTest {
         assertEquals("灰枣", form.get("goodsName"));
         assertEquals("1", form.get("pageNumber"));
         assertEquals(10, list.getAdapter().getCount());
+        // a next page that fails to load is asked for again
+        backend.put("goods/getGoodsList.json", "[{]");
+        ((CoustomRefreshView) search.findViewById(R.id.ref_layout)).startLoadMore();
+        Jobs.settle();
+        assertEquals("2", backend.form("goods/getGoodsList.json").get("pageNumber"));
         backend.put("goods/getGoodsList.json", goods(11, 2));
         ((CoustomRefreshView) search.findViewById(R.id.ref_layout)).startLoadMore();
         Jobs.settle();

@@ -92,6 +92,9 @@ public class PurchaseJobsTest {
         ((EditText) release.findViewById(R.id.et_manPrice)).setText("10");
         tap(release, R.id.tv_right);
         assertEquals("最高价必须大于最低价", Jobs.toast());
+        ((EditText) release.findViewById(R.id.et_manPrice)).setText("9.5");
+        tap(release, R.id.tv_right);
+        assertEquals("最高价必须大于最低价", Jobs.toast());
         assertNull(backend.form("user/purchase/save.json"));
         ((EditText) release.findViewById(R.id.et_manPrice)).setText("15");
         ((EditText) release.findViewById(R.id.et_instructions)).setText("含糖量高");
