@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J1: the app's start, from the launcher. */
+/** The app's start, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

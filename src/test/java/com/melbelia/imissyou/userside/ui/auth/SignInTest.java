@@ -47,7 +47,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J2-J6: password sign-in, registration, password reset, third-party sign-in, settings. */
+/** Password sign-in, registration, password reset, third-party sign-in, settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

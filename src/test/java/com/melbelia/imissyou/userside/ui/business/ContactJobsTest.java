@@ -25,7 +25,7 @@ import backend.ShopBackend;
 
 import static org.junit.Assert.assertEquals;
 
-/** J30: the supplier's contacts with the letter index, and a chat with one of them. */
+/** The supplier's contacts with the letter index, and a chat with one of them. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactJobsTest {
 

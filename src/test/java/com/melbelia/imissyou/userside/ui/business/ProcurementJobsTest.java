@@ -44,7 +44,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J28, J29, J35, J36: the supplier's main screen; procurement requests (list, details, offer, evaluation); my offers; all evaluations of a goods. */
+/** The supplier's main screen; procurement requests (list, details, offer, evaluation); my offers; all evaluations of a goods. */
 @RunWith(RobolectricTestRunner.class)
 public class ProcurementJobsTest {
 

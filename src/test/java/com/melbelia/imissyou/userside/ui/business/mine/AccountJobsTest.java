@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J42: changing the password in two steps with an SMS code. */
+/** Changing the password in two steps with an SMS code. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 

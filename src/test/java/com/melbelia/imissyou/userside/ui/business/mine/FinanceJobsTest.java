@@ -22,7 +22,7 @@ import static com.melbelia.imissyou.userside.ui.business.mine.MineUi.*;
 
 import static org.junit.Assert.assertEquals;
 
-/** J37: the supplier's finance screen (income, order flow, sales statistics by month). */
+/** The supplier's finance screen (income, order flow, sales statistics by month). */
 @RunWith(RobolectricTestRunner.class)
 public class FinanceJobsTest {
 

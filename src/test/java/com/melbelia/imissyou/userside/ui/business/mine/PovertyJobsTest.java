@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J41: the farmers a salesman helps: the list, adding one found by phone, updating a farmer's data. */
+/** The farmers a salesman helps: the list, adding one found by phone, updating a farmer's data. */
 @RunWith(RobolectricTestRunner.class)
 public class PovertyJobsTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J38: the supplier's qualifications: the examine steps, committing one with a licence, its detail. */
+/** The supplier's qualifications: the examine steps, committing one with a licence, its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class QualificationJobsTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J39: a supplier's farm-help salesmen: relations with them, applying to be one, the referrer id. */
+/** A supplier's farm-help salesmen: relations with them, applying to be one, the referrer id. */
 @RunWith(RobolectricTestRunner.class)
 @SuppressWarnings("unchecked")
 public class SalesmanJobsTest {

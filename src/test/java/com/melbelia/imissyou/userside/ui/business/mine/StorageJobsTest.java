@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J40: storing goods in a warehouse: the application with its fee, the list of applications, a detail. */
+/** Storing goods in a warehouse: the application with its fee, the list of applications, a detail. */
 @RunWith(RobolectricTestRunner.class)
 public class StorageJobsTest {
 

@@ -23,7 +23,7 @@ import backend.ShopBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J34: the supplier's after-sale list and detail, refusing with a reason. */
+/** The supplier's after-sale list and detail, refusing with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplierAfterSaleJobsTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNull;
 
-/** J32: the supplier's goods on and off the shelf, and releasing new goods. */
+/** The supplier's goods on and off the shelf, and releasing new goods. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplierGoodsJobsTest {
 

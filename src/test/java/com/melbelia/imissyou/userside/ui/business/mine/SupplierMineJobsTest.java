@@ -26,7 +26,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J31: the supplier's mine page, the profile with avatar, main business and referrer id. */
+/** The supplier's mine page, the profile with avatar, main business and referrer id. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplierMineJobsTest {
 

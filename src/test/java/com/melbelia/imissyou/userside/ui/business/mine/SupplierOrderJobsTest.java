@@ -30,7 +30,7 @@ import backend.ShopBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J33: the supplier's orders: list, ship, cancel, change the deposit in the detail. */
+/** The supplier's orders: list, ship, cancel, change the deposit in the detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SupplierOrderJobsTest {
 

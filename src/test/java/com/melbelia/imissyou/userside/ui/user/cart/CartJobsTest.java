@@ -32,7 +32,7 @@ import backend.ShopBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J12: the buyer's cart, from the cart tab to the order of the chosen goods. */
+/** The buyer's cart, from the cart tab to the order of the chosen goods. */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobsTest {
 

@@ -26,7 +26,7 @@ import backend.ShopBackend;
 
 import static org.junit.Assert.assertEquals;
 
-/** J16: the find page, news by category, quotations, a news page with favourite and share. */
+/** The find page, news by category, quotations, a news page with favourite and share. */
 @RunWith(RobolectricTestRunner.class)
 public class FindJobsTest {
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J17: the loan page, applying for a loan with ID photos, the result and the loan's state. */
+/** The loan page, applying for a loan with ID photos, the result and the loan's state. */
 @RunWith(RobolectricTestRunner.class)
 public class LoanJobsTest {
 

@@ -36,7 +36,7 @@ import static com.melbelia.imissyou.userside.ui.user.cart.CartJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J15: the buyer's addresses: adding one from an order's address dialog, list, set default, delete, edit. */
+/** The buyer's addresses: adding one from an order's address dialog, list, set default, delete, edit. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobsTest {
 

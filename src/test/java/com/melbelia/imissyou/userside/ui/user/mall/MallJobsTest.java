@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J7-J11: the buyer's mall, search, goods detail, supplier pages and comments. */
+/** The buyer's mall, search, goods detail, supplier pages and comments. */
 @RunWith(RobolectricTestRunner.class)
 public class MallJobsTest {
 

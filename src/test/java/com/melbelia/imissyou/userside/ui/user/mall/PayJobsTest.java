@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J13: buy now into an order; J14: paying an order through the server and the payment channels. */
+/** Buy now into an order; paying an order through the server and the payment channels. */
 @RunWith(RobolectricTestRunner.class)
 public class PayJobsTest {
 

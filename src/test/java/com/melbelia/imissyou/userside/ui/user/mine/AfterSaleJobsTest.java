@@ -31,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J21: applying for after-sale with photos, the list of applications and their status page. */
+/** Applying for after-sale with photos, the list of applications and their status page. */
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleJobsTest {
 

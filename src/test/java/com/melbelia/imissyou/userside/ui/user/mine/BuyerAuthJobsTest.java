@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J27: the buyer's real-name certification: form, pickers, ID photos. */
+/** The buyer's real-name certification: form, pickers, ID photos. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyerAuthJobsTest {
 

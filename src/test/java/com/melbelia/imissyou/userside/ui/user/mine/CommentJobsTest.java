@@ -37,7 +37,7 @@ import static com.melbelia.imissyou.userside.ui.user.mine.OrderJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J20: publishing a comment with stars, text and photos, the finished comment and its detail. */
+/** Publishing a comment with stars, text and photos, the finished comment and its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentJobsTest {
 

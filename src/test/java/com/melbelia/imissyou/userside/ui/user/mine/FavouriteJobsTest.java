@@ -22,7 +22,7 @@ import static com.melbelia.imissyou.userside.ui.user.mine.MineScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J23: the buyer's favourite goods and news. */
+/** The buyer's favourite goods and news. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteJobsTest {
 

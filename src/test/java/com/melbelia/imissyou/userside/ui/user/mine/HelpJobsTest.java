@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J26: feedback and the help centre, from the settings. */
+/** Feedback and the help centre, from the settings. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpJobsTest {
 

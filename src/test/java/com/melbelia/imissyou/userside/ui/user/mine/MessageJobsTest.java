@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J25: messages (system and chat), the customer service chat, sending a small video in it. */
+/** Messages (system and chat), the customer service chat, sending a small video in it. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
 

@@ -21,7 +21,7 @@ import backend.ShopBackend;
 
 import static org.junit.Assert.assertEquals;
 
-/** J18: the buyer's mine page. */
+/** The buyer's mine page. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
 

@@ -30,7 +30,7 @@ import backend.ShopBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J19: the buyer's orders by state, their actions and their detail pages. */
+/** The buyer's orders by state, their actions and their detail pages. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** J22: the buyer's profile (avatar, sex, area) and nickname. */
+/** The buyer's profile (avatar, sex, area) and nickname. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
 

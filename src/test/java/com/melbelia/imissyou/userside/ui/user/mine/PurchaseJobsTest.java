@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J24: the buyer's purchases: list, release one, its detail, the quotes on it. */
+/** The buyer's purchases: list, release one, its detail, the quotes on it. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseJobsTest {
 
