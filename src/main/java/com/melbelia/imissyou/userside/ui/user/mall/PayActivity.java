@@ -178,8 +178,7 @@ public class PayActivity extends MBaseActivity<PayPresenter> implements PayView,
     public void openThirdPay(Object data) {
         if (data != null) {
             if (payType == PAY_ZHIFUBAO) {
-                String sss = data.toString();
-                payUtils.payByAliPay(sss );
+                payUtils.payByAliPay(data.toString());
             } else if (payType == PAY_WENXIN) {
                 PayWeixinDto dto = JsonUtil.fromJson(data.toString().replace("/", "-"), PayWeixinDto.class);
                 if (dto != null)
