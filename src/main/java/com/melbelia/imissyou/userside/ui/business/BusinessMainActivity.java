@@ -169,9 +169,9 @@ public class BusinessMainActivity extends MBaseActivity<BusinessMainPresenter> i
 				if (!intent.getAction().equals("USER_LOGIN_ANOTHER_DEVICE")) {
 					AuthHelper.getInstance().logout(mContext, null);
 				}
-				if (((String) Hawk.get("login_third_type", "")).equals("WeChat")) {
+				if (Hawk.get("login_third_type", "").equals("WeChat")) {
 					UMShareAPI.get(mContext).deleteOauth(BusinessMainActivity.this, SHARE_MEDIA.WEIXIN, null);
-				} else if (((String) Hawk.get("login_third_type", "")).equals("QQ")) {
+				} else if (Hawk.get("login_third_type", "").equals("QQ")) {
 					UMShareAPI.get(mContext).deleteOauth(BusinessMainActivity.this, SHARE_MEDIA.QQ, null);
 				}
 				HttpHelper.authentication = "";

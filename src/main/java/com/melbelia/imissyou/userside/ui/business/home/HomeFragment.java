@@ -399,7 +399,7 @@ public class HomeFragment extends MBaseFragment<HomePresenter> implements HomeVi
         if (EasyPermissions.hasPermissions(mContext, perms)) {
             // ACTION_CALL dials without further confirmation and needs the CALL_PHONE permission,
             // which is why this call sits behind the permission check.
-            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + (String) Hawk.get("service_phone", mContext.getString(R.string.get_service_phone_error))));
+            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + Hawk.get("service_phone", mContext.getString(R.string.get_service_phone_error))));
             startActivity(intent);
         } else {
             EasyPermissions.requestPermissions(this, "申请获取相关权限", REQUEST_CODE_PERMISSION_2, perms);
@@ -411,7 +411,7 @@ public class HomeFragment extends MBaseFragment<HomePresenter> implements HomeVi
         // Builds the same tel: URI from Hawk's service_phone value and starts the call when
         // permission is granted, unless the annotated callphoneTask already handles this code.
         if (requestCode != REQUEST_CODE_PERMISSION_2) {
-            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + (String) Hawk.get("service_phone", mContext.getString(R.string.get_service_phone_error))));
+            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + Hawk.get("service_phone", mContext.getString(R.string.get_service_phone_error))));
             startActivity(intent);
         }
     }

@@ -227,7 +227,7 @@ public class MyGoodsFragment extends MBaseFragment<MyGoodsPresenter> implements 
             presenter.getUserGoodsList(10, pageNum, userId, getArguments().getInt("type"), 0);
 
         } else {
-            presenter.getgoodslist(10, pageNum, (int) Hawk.get("supplierId", -1), getArguments().getInt("type"), 0);
+            presenter.getgoodslist(10, pageNum, Hawk.get("supplierId", -1), getArguments().getInt("type"), 0);
         }
     }
 

@@ -180,7 +180,7 @@ public class FindFragment extends MBaseFragment<FindPresenter> implements FindVi
         String[] perms = { Manifest.permission.CALL_PHONE};
         if (EasyPermissions.hasPermissions(mContext, perms)) {
             Intent phoneIntent = new Intent("android.intent.action.CALL",
-                    Uri.parse("tel:" + (String)Hawk.get("service_phone",getString(R.string.get_service_phone_error)) ));
+                    Uri.parse("tel:" + Hawk.get("service_phone",getString(R.string.get_service_phone_error)) ));
             //启动
             startActivity(phoneIntent);
         } else {
@@ -343,7 +343,7 @@ public class FindFragment extends MBaseFragment<FindPresenter> implements FindVi
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         Intent phoneIntent = new Intent("android.intent.action.CALL",
-                Uri.parse("tel:" + (String)Hawk.get("service_phone",getString(R.string.get_service_phone_error)) ));
+                Uri.parse("tel:" + Hawk.get("service_phone",getString(R.string.get_service_phone_error)) ));
         //启动
         startActivity(phoneIntent);
 

@@ -115,7 +115,7 @@ public class LoanStatusActivity extends MBaseActivity<LoanStatusPresenter> imple
     private void callphoneTask() {
         String[] perms = {Manifest.permission.CALL_PHONE};
         if (EasyPermissions.hasPermissions(mContext, perms)) {
-            Intent it = new Intent(Intent.ACTION_CALL,Uri.parse("tel:"+(String) Hawk.get("service_phone", mContext.getString(R.string.get_service_phone_error))));
+            Intent it = new Intent(Intent.ACTION_CALL,Uri.parse("tel:"+Hawk.get("service_phone", mContext.getString(R.string.get_service_phone_error))));
             if (ActivityCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 return;
             }
@@ -127,7 +127,7 @@ public class LoanStatusActivity extends MBaseActivity<LoanStatusPresenter> imple
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        Intent it = new Intent(Intent.ACTION_CALL,Uri.parse("tel:"+(String) Hawk.get("service_phone", mContext.getString(R.string.get_service_phone_error))));
+        Intent it = new Intent(Intent.ACTION_CALL,Uri.parse("tel:"+Hawk.get("service_phone", mContext.getString(R.string.get_service_phone_error))));
         if (requestCode != REQUEST_CODE_PERMISSION_2) {
             startActivity(it);
         }

@@ -400,7 +400,7 @@ public class MallFragment extends MBaseFragment<MallPresenter> implements MallVi
                 if (mCallPhoneDialog==null){
                     // Built once; the number shown comes from the Hawk key service_phone, or from
                     // a string resource when nothing is stored there.
-                    mCallPhoneDialog = new CallPhoneDialog(mContext,getString(R.string.comfig_call_service_phone),(String) Hawk.get("service_phone",getString(R.string.get_service_phone_error)));
+                    mCallPhoneDialog = new CallPhoneDialog(mContext,getString(R.string.comfig_call_service_phone),Hawk.get("service_phone",getString(R.string.get_service_phone_error)));
                     mCallPhoneDialog.setCallback(new CallPhoneDialog.Callback() {
                         @Override
                         public void callback() {

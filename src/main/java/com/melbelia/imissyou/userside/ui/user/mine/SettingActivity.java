@@ -102,9 +102,9 @@ public class SettingActivity extends MBaseActivity<SettingPresenter> implements 
 
                         @Override
                         public void callback() {
-                            if (((String)Hawk.get("login_third_type","")).equals("WeChat")){
+                            if (Hawk.get("login_third_type","").equals("WeChat")){
                                 UMShareAPI.get(mContext).deleteOauth(SettingActivity.this, SHARE_MEDIA.WEIXIN, null);
-                            }else if (((String)Hawk.get("login_third_type","")).equals("QQ")){
+                            }else if (Hawk.get("login_third_type","").equals("QQ")){
                                 UMShareAPI.get(mContext).deleteOauth(SettingActivity.this, SHARE_MEDIA.QQ, null);
                             }
                             AuthHelper.getInstance().logout(mContext,null);
