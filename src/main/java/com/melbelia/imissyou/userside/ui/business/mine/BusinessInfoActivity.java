@@ -99,7 +99,7 @@ public class BusinessInfoActivity extends MBaseActivity<BusinessInfoPresenter> i
         });
     }
 
-    @AfterPermissionGranted(10002)//失败之后的回调在 回调方法中，当该方法的requestCode与给的参数一致则成功
+    @AfterPermissionGranted(REQUEST_CODE_PERMISSION_2)//失败之后的回调在 回调方法中，当该方法的requestCode与给的参数一致则成功
     public void onPermission() {
         String[] params = {
                 Manifest.permission.CAMERA,

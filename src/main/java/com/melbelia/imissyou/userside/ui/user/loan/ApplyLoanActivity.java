@@ -128,7 +128,7 @@ public class ApplyLoanActivity extends MBaseActivity<ApplyLoanPresenter> impleme
         });
     }
 
-    @AfterPermissionGranted(10002)
+    @AfterPermissionGranted(REQUEST_CODE_PERMISSION_2)
     private void onPermission() {
         String[] perms = {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 

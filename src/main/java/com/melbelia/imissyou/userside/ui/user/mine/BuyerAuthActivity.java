@@ -316,7 +316,7 @@ public class BuyerAuthActivity extends MBaseActivity<BuyerAuthPresenter> impleme
         presenter.saveAuthInfo(params);
     }
 
-    @AfterPermissionGranted(100)
+    @AfterPermissionGranted(RC_CAMERA_AND_LOCATION)
     public void onPermission() {
         String[] perms = {Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(this, perms)) {
@@ -328,7 +328,7 @@ public class BuyerAuthActivity extends MBaseActivity<BuyerAuthPresenter> impleme
         } else {
             EasyPermissions.requestPermissions(this,
                     "申请获取相关权限",
-                    100, perms);
+                    RC_CAMERA_AND_LOCATION, perms);
         }
     }
 
