@@ -369,15 +369,15 @@ public class WarehousingApplyActivity extends MBaseActivity<WarehousingApplyPres
                     if (CheckUtil.isNull(numString)) {
                         return;
                     }
-                    // Every rule is checked; a rule matches when the quantity is strictly between
-                    // its min and max, and if several match, the last one sets the fee. With rules
-                    // 0–10 and 10–50, a quantity of 5 takes the first rule, while 10 matches
-                    // neither and the fee is reset to 0.
+                    // Every rule is checked; a rule matches when the quantity lies between its min
+                    // and max, bounds included, and if several match, the last one sets the fee.
+                    // With rules 0–10 and 10–50, a quantity of 5 takes the first rule and 10 the
+                    // second.
                     double num = Double.parseDouble(numString);
                     verifyAmount = 0.0;
                     mTvCost.setText("");
                     for (VerifyFeeDto dto : ruleList) {
-                        if (num < dto.getMaxNum() && num > dto.getMinNum()) {
+                        if (num <= dto.getMaxNum() && num >= dto.getMinNum()) {
                             verifyAmount = dto.getMoney();
                             // The cost is shown rounded to two decimals, followed by the yuan
                             // unit.

@@ -59,6 +59,10 @@ public class StorageJobsTest {
         // the fee follows the quantity once the field is left
         EditText num = apply.findViewById(R.id.et_num);
         num.requestFocus();
+        num.setText("100");
+        num.clearFocus();
+        assertEquals("320.50元", text(apply, R.id.tv_cost));
+        num.requestFocus();
         num.setText("25");
         num.clearFocus();
         assertEquals("320.50元", text(apply, R.id.tv_cost));
