@@ -265,6 +265,8 @@ public class WarehousingApplyActivity extends MBaseActivity<WarehousingApplyPres
      * every check reaches the presenter.
      */
     private void applyMsg() {
+        // A tap on the button leaves the quantity field focused; leaving it here looks the fee up.
+        mEtNum.clearFocus();
         String orderNum = tvOrderNum.getText().toString().trim();
         String name = mEtName.getText().toString().trim();
         String phone = mEtPhone.getText().toString().trim();

@@ -76,6 +76,9 @@ public class StorageJobsTest {
         assertEquals("请同意入仓说明", Jobs.toast());
         assertNull(backend.form("sInStorage/addSInStorage.json"));
         ((CheckBox) apply.findViewById(R.id.cb_agree)).setChecked(true);
+        // the quantity last typed counts though the field is still focused
+        num.requestFocus();
+        num.setText("5");
         tap(apply, R.id.btn_commit);
         Jobs.settle();
         Map<String, String> sent = backend.form("sInStorage/addSInStorage.json");
@@ -86,8 +89,8 @@ public class StorageJobsTest {
         assertEquals("经理", sent.get("jobName"));
         assertEquals("22", sent.get("warehouse"));
         assertEquals("7", sent.get("goodsId"));
-        assertEquals("25", sent.get("number"));
-        assertEquals("320.5", sent.get("verifyAmount"));
+        assertEquals("5", sent.get("number"));
+        assertEquals("50.0", sent.get("verifyAmount"));
         Calendar day = Calendar.getInstance();
         day.clear();
         day.set(year, Calendar.MARCH, 15);
