@@ -618,12 +618,14 @@ public class BuyerAuthActivity extends MBaseActivity<BuyerAuthPresenter> impleme
                             mCity = city.getName();
                             mAddress = mProvince + mCity;
                             tvAddress.setText(mAddress);
+                            authDto.setAreaId(Integer.parseInt(city.getAreaId()));
                         } else {
                             mProvince = province.getName();
                             mCity = city.getName();
                             mCounty = county.getName();
                             mAddress = mProvince + mCity + mCounty;
                             tvAddress.setText(mAddress);
+                            authDto.setAreaId(Integer.parseInt(county.getAreaId()));
                         }
                     }
                 });

@@ -100,7 +100,7 @@ public class BuyerAuthJobsTest {
         assertArrayEquals(back, backend.uploaded(form.remove("userCardFm")));
         Map<String, String> expected = new HashMap<>();
         expected.put("userId", "7");
-        expected.put("areaId", "0");
+        expected.put("areaId", "652901");
         expected.put("supplierType", "1");
         expected.put("mobile", "13800138000");
         expected.put("sex", "0");
