@@ -10,4 +10,7 @@ public class Contants {
 
     public static final String UPDATE_GOODS_LIST = "update_goods_list";
 
+    // 本应用的广播只收本应用发出的：Android 13 以下动态注册的接收器以此签名权限把守
+    public static final String BROADCAST_PERMISSION = "com.melbelia.imissyou.userside.permission.BROADCAST";
+
 }

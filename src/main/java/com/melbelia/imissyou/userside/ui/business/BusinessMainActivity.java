@@ -23,6 +23,7 @@ import com.melbelia.imissyou.userside.ui.business.message.chat.AuthHelper;
 import com.melbelia.imissyou.userside.ui.business.mine.BusinessFragment;
 import com.melbelia.imissyou.userside.ui.user.find.FindFragment;
 import com.melbelia.imissyou.userside.ui.user.loan.LoanFragment;
+import com.melbelia.imissyou.userside.utils.Contants;
 import com.melbelia.imissyou.userside.view.business.main.BusinessMainView;
 import com.orhanobut.hawk.Hawk;
 import com.norsarix.library.activity.MBaseActivity;
@@ -197,7 +198,7 @@ public class BusinessMainActivity extends MBaseActivity<BusinessMainPresenter> i
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			this.registerReceiver(myReceiver, myIntentFilter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
-			this.registerReceiver(myReceiver, myIntentFilter);
+			this.registerReceiver(myReceiver, myIntentFilter, Contants.BROADCAST_PERMISSION, null);
 		}
 	}
 

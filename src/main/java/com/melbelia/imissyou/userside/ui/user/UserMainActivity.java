@@ -27,6 +27,7 @@ import com.melbelia.imissyou.userside.ui.user.find.FindFragment;
 import com.melbelia.imissyou.userside.ui.user.loan.LoanFragment;
 import com.melbelia.imissyou.userside.ui.user.mall.MallFragment;
 import com.melbelia.imissyou.userside.ui.user.mine.UserFragment;
+import com.melbelia.imissyou.userside.utils.Contants;
 import com.melbelia.imissyou.userside.view.user.main.MainView;
 import com.orhanobut.hawk.Hawk;
 import com.norsarix.library.activity.MBaseActivity;
@@ -151,7 +152,7 @@ public class UserMainActivity extends MBaseActivity<MainPresenter> implements
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(myReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(myReceiver, filter);
+            registerReceiver(myReceiver, filter, Contants.BROADCAST_PERMISSION, null);
         }
 
     }

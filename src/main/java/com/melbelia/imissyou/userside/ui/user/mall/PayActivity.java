@@ -16,6 +16,7 @@ import com.melbelia.imissyou.userside.bean.OrderDto;
 import com.melbelia.imissyou.userside.presenter.user.mall.PayPresenter;
 import com.melbelia.imissyou.userside.ui.user.cart.CalculateCartActivity;
 import com.melbelia.imissyou.userside.ui.user.mine.WaitPayActivity;
+import com.melbelia.imissyou.userside.utils.Contants;
 import com.melbelia.imissyou.userside.view.user.mall.PayView;
 import com.lxj.pay.PayCallBack;
 import com.lxj.pay.PayCallBackEvent;
@@ -125,7 +126,7 @@ public class PayActivity extends MBaseActivity<PayPresenter> implements PayView,
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(receiver, intentFilter);
+            registerReceiver(receiver, intentFilter, Contants.BROADCAST_PERMISSION, null);
         }
 
         mTvOrderNo.setText(String.format(getString(R.string.order_number), sn));

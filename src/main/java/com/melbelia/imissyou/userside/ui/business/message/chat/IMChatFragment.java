@@ -23,6 +23,7 @@ import com.melbelia.imissyou.userside.R;
 import com.melbelia.imissyou.userside.ui.business.message.SendSmallVideoActivity;
 import com.melbelia.imissyou.userside.ui.business.message.chat.adapter.ChatMessageAdapter;
 import com.melbelia.imissyou.userside.ui.business.message.chat.utils.ListenerManager;
+import com.melbelia.imissyou.userside.utils.Contants;
 import com.norsarix.library.activity.MBaseFragment;
 import com.norsarix.library.base.IPresenter;
 import com.orhanobut.hawk.Hawk;
@@ -97,7 +98,7 @@ public class IMChatFragment extends MBaseFragment<IPresenter> {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             mContext.registerReceiver(videoReceiver, new IntentFilter("SEND_VIDEO"), Context.RECEIVER_NOT_EXPORTED);
         } else {
-            mContext.registerReceiver(videoReceiver, new IntentFilter("SEND_VIDEO"));
+            mContext.registerReceiver(videoReceiver, new IntentFilter("SEND_VIDEO"), Contants.BROADCAST_PERMISSION, null);
         }
     }
 
