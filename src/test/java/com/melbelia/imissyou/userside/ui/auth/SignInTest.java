@@ -1,6 +1,5 @@
 package com.melbelia.imissyou.userside.ui.auth;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -208,13 +207,18 @@ public class SignInTest {
         tap(fill, R.id.btn_commit);
         assertEquals("请上传头像", Jobs.toast());
 
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         tap(fill, R.id.rl_avatar);
         tapDialog("从相册选择");
+        // the system asks first; granting it opens the album once
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(fill).getLastRequestedPermission();
+        Shadows.shadowOf(fill).getNextStartedActivityForResult();
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        fill.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "head.jpg");
         Files.write(file.toPath(), "jpeg-head".getBytes("UTF-8"));
         ShadowActivity.IntentForResult picker = Shadows.shadowOf(fill).getNextStartedActivityForResult();
+        assertNull(Shadows.shadowOf(fill).getNextStartedActivityForResult());
         Shadows.shadowOf(fill).receiveResult(picker.intent, Activity.RESULT_OK,
                 new Intent().setDataAndType(Uri.fromFile(file), "image/jpeg"));
         Jobs.settle();

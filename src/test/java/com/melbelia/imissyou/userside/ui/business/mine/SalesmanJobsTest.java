@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Map;
 
@@ -19,6 +20,7 @@ import backend.ShopBackend;
 
 import static com.melbelia.imissyou.userside.ui.business.mine.MineUi.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -111,7 +113,15 @@ public class SalesmanJobsTest {
         tap(apply, R.id.btn_loginout);
         assertEquals("请上传身份证正面照片", Jobs.toast());
 
+        // the system asks first; granting it opens the album once
+        tap(apply, R.id.iv_id_positive);
+        tapDialog("从相册选择");
+        ShadowActivity.PermissionsRequest asked = Shadows.shadowOf(apply).getLastRequestedPermission();
+        Shadows.shadowOf(apply).getNextStartedActivityForResult();
         grantPhotos();
+        apply.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        assertNotNull(Shadows.shadowOf(apply).getNextStartedActivityForResult());
+        assertNull(Shadows.shadowOf(apply).getNextStartedActivityForResult());
         tap(apply, R.id.iv_id_positive);
         pickPhoto(apply, "front.jpg", "id-front");
         Jobs.settle();
